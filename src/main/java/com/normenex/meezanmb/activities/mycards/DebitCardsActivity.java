@@ -1,0 +1,256 @@
+package com.normenex.meezanmb.activities.mycards;
+
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.support.v4.app.q;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.normenex.meezanmb.activities.BaseActivity;
+import com.normenex.meezanmb.card.CardFragment;
+import com.normenex.meezanmb.network.ResultListener;
+import com.normenex.meezanmb.network.ServiceCallTask;
+import com.normenex.meezanmb.model.ServerMessage;
+import com.normenex.meezanmb.model.ServiceRequest;
+import com.normenex.meezanmb.model.TransferRecord;
+import com.normenex.meezanmb.util.AppState;
+import com.normenex.meezanmb.util.DialogHelper;
+import com.normenex.meezanmb.util.ErrorLogger;
+
+import invo8.meezan.mb.R;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+
+public class DebitCardsActivity extends BaseActivity implements ResultListener {
+    private ViewPager viewPager;
+    private TextView headingText, statusText;
+    private Switch cardSwitch;
+    private RelativeLayout cardChangeLayout;
+    private TransferRecord selectedCard;
+    private String cardStatus;
+    private int currentPage = 0;
+    private boolean initialLoad = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_debit_cards);
+        setPresenter(this);
+        setupHeader(getString(R.string.menu_item_debit_card_switch), null, false);
+        if (AppState.debitCards == null)
+            sendCommand(24);
+        else
+            bindCards(null);
+    }
+
+    @Override
+    public void onNoConnection() {
+        showProgress("Please Wait", "Processing...");
+    }
+
+    // 24 loads the card list, 25 updates the selected card's status
+    public void sendCommand(int cmd) {
+        switch (cmd) {
+            case 24:
+                new ServiceCallTask(this).execute(new ServiceRequest(cmd, null, null));
+                break;
+            case 25:
+                requestKeys = new String[]{"PAN", "STATUS"};
+                requestValues = new String[]{selectedCard.getAccountNumber(), cardStatus};
+                new ServiceCallTask(this).execute(new ServiceRequest(cmd, requestKeys, requestValues));
+        }
+    }
+
+    @Override
+    public void onResult(Hashtable<String, Object> data) {
+        ServerMessage message;
+        try {
+            if (data != null && data.containsKey("list_errs")) {
+                message = ((List<ServerMessage>) data.get("list_errs")).get(0);
+
+                if (message.getCode().equals("9999"))
+                    showAlertThenLogin(message.getMessage(), DialogHelper.DialogType.ERROR);
+                else if (message.getCode().equals("9018"))
+                    alertHelper.showAlertDialog(
+                            message.getMessage(), "Alert Notification", this, getString(R.string.ok),
+                            new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    finish();
+                                }
+                            }, false, DialogHelper.DialogType.ERROR, false, null
+                    );
+                else if (message.getCode().equals("9066"))
+                    showAlertThenLogin(message.getMessage(), DialogHelper.DialogType.ERROR);
+                else {
+                    if (data.get("cmdRcvd").equals("25")) {
+                        if (cardSwitch.isChecked())
+                            cardSwitch.setChecked(true);
+                        else cardSwitch.setChecked(false);
+
+                    }
+                    alertHelper.showAlertDialog(
+                            message.getMessage(), "Alert Notification", this, getString(R.string.ok),
+                            null, true, DialogHelper.DialogType.ERROR, false,
+                            null
+                    );
+                }
+            } else if (data != null && data.containsKey("list_msgs")) {
+                message = ((List<ServerMessage>) data.get("list_msgs")).get(0);
+
+                if (data.get("cmdRcvd").equals("25")) {
+                    if (cardSwitch.isChecked()) {
+                        headingText.setText("Card is active");
+                        statusText.setText("De-activate your card");
+                        AppState.debitCards.get(currentPage).setTitle("001");
+                    } else {
+                        statusText.setText("Activate your card");
+                        headingText.setText("Card is inactive");
+                        AppState.debitCards.get(currentPage).setTitle("002");
+                    }
+                }
+                alertHelper.showAlertDialog(
+                        message.getMessage(), "Alert Notification", this,
+                        getString(R.string.ok), null, true,
+                        DialogHelper.DialogType.SUCCESS,
+                        false, null
+                );
+            } else {
+                AppState.debitCards = (ArrayList<TransferRecord>) data.get("list_cards");
+                bindCards(null);
+            }
+            hideProgress();
+        } catch (final Exception ex) {
+            runOnUiThread(
+                    new Runnable() {
+                        @Override
+                        public void run() {
+                            hideProgress();
+                            alertHelper.showAlertDialog(
+                                    "We are unable to process your request at the moment. " +
+                                            "Please try again later.", "Alert Notification",
+                                    DebitCardsActivity.this, getString(R.string.ok),
+                                    null, true, DialogHelper.DialogType.ERROR, false, null
+                            );
+                        }
+                    }
+            );
+            ErrorLogger.log(ex);
+        }
+        hideProgress();
+    }
+
+    public void bindCards(ArrayList<Object> cards) {
+        selectedCard = AppState.debitCards.get(0);
+        cardStatus = selectedCard.getTitle();
+        initViews();
+    }
+
+    private void initViews() {
+        headingText = (TextView) findViewById(R.id.tvHeading);
+        statusText = (TextView) findViewById(R.id.tvSwitch);
+        cardSwitch = (Switch) findViewById(R.id.switchCard);
+        cardChangeLayout = (RelativeLayout) findViewById(R.id.llCardChange);
+
+        viewPager = (ViewPager)
+
+                findViewById(R.id.pager);
+        viewPager.setAdapter(
+
+                new CardPagerAdapter(d()));
+        viewPager.setClipToPadding(false);
+
+        selectedCard = AppState.debitCards.get(0);
+
+        if (selectedCard.getTitle().equals("001")) {
+            headingText.setText("Card is active");
+            statusText.setText("De-activate your card");
+            cardSwitch.setChecked(true);
+        } else {
+            headingText.setText("Card is inactive");
+            statusText.setText("Activate your card");
+            cardSwitch.setChecked(false);
+        }
+
+        viewPager.a(new ViewPager.f() {
+                        @Override
+                        public void a(
+                                int position, float positionOffset,
+                                int positionOffsetPixels
+                        ) {
+                        }
+
+                        @Override
+                        public void a(int position) {
+                            currentPage = position;
+                            selectedCard = AppState.debitCards.get(position);
+                            initialLoad = false;
+                            if (selectedCard.getTitle().equals("001")) {
+                                headingText.setText("Card is active");
+                                statusText.setText("De-activate your card");
+                                cardSwitch.setChecked(true);
+                            } else {
+                                headingText.setText("Card is inactive");
+                                statusText.setText("Activate your card");
+                                cardSwitch.setChecked(false);
+                            }
+                        }
+
+                        @Override
+                        public void b(int state) {
+                        }
+                    }
+        );
+        cardSwitch.
+
+                setOnCheckedChangeListener(
+
+                        new CompoundButton.OnCheckedChangeListener() {
+                            @Override
+                            public void onCheckedChanged(
+                                    CompoundButton buttonView,
+                                    boolean isChecked
+                            ) {
+
+                                if (selectedCard.getTitle().equals("001") == isChecked)
+                                    return;
+
+                                if (cardSwitch.isChecked())
+                                    cardStatus = "001";
+                                else cardStatus = "002";
+                                sendCommand(25);
+
+                            }
+                        }
+
+                );
+    }
+
+    class CardPagerAdapter extends q {
+        public CardPagerAdapter(android.support.v4.app.m fm) {
+            super(fm);
+        }
+
+        @Override
+        public h a(int position) {
+            return new CardFragment(AppState.debitCards.get(position));
+        }
+
+        @Override
+        public int b() {
+            return AppState.debitCards.size();
+        }
+
+        @Override
+        public float c(int position) {
+            return 0.96f;
+        }
+    }
+
+}

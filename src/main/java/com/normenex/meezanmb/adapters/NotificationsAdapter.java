@@ -1,0 +1,155 @@
+package com.normenex.meezanmb.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.normenex.meezanmb.model.TransferDetails;
+import com.normenex.meezanmb.util.AppUtils;
+
+import invo8.meezan.mb.R;
+
+import java.util.ArrayList;
+
+/**
+ * Reuses TransferDetails fields for notification data: accountNo holds the image path, bank holds
+ * the title, name holds the text, amount holds the age in days, and branch holds an expiry flag.
+ */
+public class NotificationsAdapter extends RecyclerView.Adapter {
+
+    private Context context;
+    private ArrayList<TransferDetails> notifications;
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindViewHolder((NotificationViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+
+
+    public NotificationsAdapter(Context context, ArrayList<TransferDetails> notifications) {
+        this.context = context;
+        this.notifications = notifications;
+    }
+
+
+    public NotificationViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_notification, parent, false);
+        NotificationViewHolder notificationViewHolder = new NotificationViewHolder(view);
+        return notificationViewHolder;
+    }
+
+
+    public void bindViewHolder(final NotificationViewHolder holder, int position) {
+        TransferDetails notification = notifications.get(position);
+        try {
+            // The last item gets a 10dp margin above and below
+            if (position == notifications.size() - 1) {
+                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                // 10dp is converted to pixels for the current density, for example 30 px at 3x.
+                int padding = (int) TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics());
+
+                param.setMargins(0, padding, 0, padding);
+                holder.layout.setLayoutParams(param);
+            }
+
+            if (notification.getAccountNo() != null && !notification.getAccountNo().equals("")) {
+                AppUtils.loadImage(holder.image, "https://app-server.example:4090/portal/images/notification/" + notification.getAccountNo(), context);
+            } else {
+                // The image is hidden only when there is no path and never shown again, so
+                // recycled rows can stay without an image.
+                holder.image.setVisibility(View.GONE);
+            }
+
+            holder.description.setText(notification.getName());
+            holder.title.setText(notification.getBank());
+            holder.days.setText(notification.getAmount() + "d ago");
+
+            // A branch value of "0" shows the expiry label, which is never re-hidden. A null
+            // branch throws and skips the rest of this bind.
+            if (notification.getBranch().equals("0")) {
+                holder.expiryStatus.setVisibility(View.VISIBLE);
+
+            }
+
+            // Line count is only known after layout, so the check is posted to run after the text
+            // is measured.
+            holder.description.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (holder.description.getLineCount() < 2) {
+                        holder.readMore.setVisibility(View.GONE);
+                    }
+                }
+            });
+
+
+            holder.readMore.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The toggle state is read from the button's current label. Changing the
+                    // read_more string or its translations keeps this consistent, because both
+                    // sides use the same resource.
+                    if (holder.readMore.getText().toString().equals(context.getString(R.string.read_more))) {
+                        holder.description.setLines(holder.description.getLineCount());
+                        holder.readMore.setText(R.string.read_less);
+                    } else {
+                        holder.description.setLines(1);
+                        holder.readMore.setText(R.string.read_more);
+                    }
+                }
+            });
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        if (notifications != null)
+            return notifications.size();
+        return 0;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+
+    public static class NotificationViewHolder extends RecyclerView.ViewHolder {
+
+        TextView title, expiryStatus, description, readMore, days;
+        AppCompatImageView image;
+        FrameLayout layout;
+
+        public NotificationViewHolder(View view) {
+            super(view);
+            layout = (FrameLayout) view.findViewById(R.id.layoutNotification);
+            image = (AppCompatImageView) view.findViewById(R.id.ivNotificationImg);
+            description = (TextView) view.findViewById(R.id.tvDescription);
+            readMore = (TextView) view.findViewById(R.id.tvReadMore);
+            expiryStatus = (TextView) view.findViewById(R.id.tvExpiryStatus);
+            title = (TextView) view.findViewById(R.id.tvTitle);
+            days = (TextView) view.findViewById(R.id.tvDays);
+        }
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package com.normenex.meezanmb.auth;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+
+import com.normenex.meezanmb.adapters.MyAccountsPagerAdapter;
+import com.normenex.meezanmb.activities.MenuActivity;
+import com.normenex.meezanmb.model.Account;
+import com.normenex.meezanmb.util.AppState;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the accounts held in AppState.accounts in a ViewPager; the page-change listener does
+ * nothing.
+ */
+public class MenuPagerController {
+
+    Context context;
+    ViewPager pager;
+    ArrayList<Account> cards;
+
+    public MenuPagerController(MenuActivity context, ViewPager pager) {
+
+        this.context = context;
+        this.pager = pager;
+        // Holds the same list as AppState.accounts, so later changes to it are seen by this
+        // adapter.
+        cards = AppState.accounts;
+
+        setupPager();
+    }
+
+    public void setupPager() {
+
+        MyAccountsPagerAdapter adapter = new MyAccountsPagerAdapter(context, cards);
+        pager.setAdapter(adapter);
+        pager.a(new ViewPager.f() {
+            @Override
+            public void a(int position) {
+
+            }
+
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void b(int state) {
+
+            }
+        });
+    }
+
+
+
+}
