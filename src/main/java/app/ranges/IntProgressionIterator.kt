@@ -1,6 +1,6 @@
 package app.ranges
 
-import app.collections.IntIterator
+import kotlin.collections.IntIterator
 
 class IntProgressionIterator (first: Int, last: Int, private val step: Int) : IntIterator() {
     private val end = last

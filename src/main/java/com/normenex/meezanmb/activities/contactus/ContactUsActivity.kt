@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.text.Regex
+import kotlin.text.Regex
 import com.normenex.meezanmb.activities.BaseActivity
 import invo8.meezan.mb.R
 
