@@ -1,5 +1,4 @@
-// Stand-in for Firebase Analytics (not served): an analytics service; this one records and sends
-// nothing.
+// Stand-in for Firebase Analytics (not served): an analytics service; this one records and sends nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;

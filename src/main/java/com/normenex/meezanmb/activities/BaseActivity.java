@@ -64,6 +64,8 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     public static boolean shouldFinish = false;
     protected String[] labels;
     protected String[] values;
+    protected String[] requestKeys;
+    protected String[] requestValues;
     private ResultListener presenter;
     private LinearLayout backLayout;
     private LinearLayout productsLayout;
@@ -287,9 +289,9 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     }
 
     public void openWebView(String url, String heading) {
-        // The screen opens unless the URL equals AppState.currentWebUrl, so asking for a page that
+        // The screen opens unless the URL equals AppState.webViewUrl, so asking for a page that
         // is already shown does nothing. url must be non-null, or equals throws.
-        if (AppState.currentWebUrl == null || !url.equals(AppState.currentWebUrl)) {
+        if (AppState.webViewUrl == null || !url.equals(AppState.webViewUrl)) {
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("WEB_URL", url);
             intent.putExtra("heading", heading);

@@ -130,7 +130,7 @@ public class ForgotActivitySecond extends BaseActivity implements OnClickListene
                 if (result != null && result.containsKey("list_errs")) {
                     ServerMessage msg = ((List<ServerMessage>) result.get("list_errs")).get(0);
                     if (msg.getCode().equals("9999")) {
-                        showErrorAlert(msg.getMessage(), DialogType.ERROR);
+                        showAlertThenLogin(msg.getMessage(), DialogType.ERROR);
                     } else if (msg.getCode().equals("9018")) {
                         // 9018 shows a non-cancelable alert that closes this screen.
                         alertHelper.showAlertDialog(msg.getMessage(),
@@ -164,7 +164,7 @@ public class ForgotActivitySecond extends BaseActivity implements OnClickListene
                                     }
                                 }, true, DialogType.ERROR,false,null);
                     } else if (msg.getCode().equals("9066")) {
-                        showErrorAlert(msg.getMessage(), DialogType.ERROR);
+                        showAlertThenLogin(msg.getMessage(), DialogType.ERROR);
                     } else if (msg.getCode().equals("9014")) {
                         // 9014 stores the new oath token and restarts the five-minute resend timer
                         // (300000 ms at 1000 ms ticks), the same as on first display.
@@ -308,8 +308,8 @@ public class ForgotActivitySecond extends BaseActivity implements OnClickListene
         mPasscodeMes = (TextView) findViewById(R.id.tvPasscodeMes);
         // Fills the passcode message with the two substrings taken from mobNo, so the full number
         // is not shown.
-        mPasscodeMes.setText(String.format(getString(R.string.pass_code_message), org.apache.a.a.c_2.a(mobNo, 4),
-                org.apache.a.a.c_2.b(mobNo, 2)));
+        mPasscodeMes.setText(String.format(getString(R.string.pass_code_message), org.apache.commons.lang3.StringUtils.left(mobNo, 4),
+                org.apache.commons.lang3.StringUtils.right(mobNo, 2)));
 
         TextView txtHintMessage = (TextView) findViewById(R.id.tvSendSmsHint);
         txtHintMessage.setText(Html.fromHtml("<" + "font color='" + "#6D0F6D" + "'>" + "<" + "b>" + "Note: " + "<"

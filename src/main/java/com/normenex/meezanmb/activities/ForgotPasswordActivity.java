@@ -92,7 +92,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ResultListen
 				if (result != null && result.containsKey("list_errs")) {
 					ServerMessage msg = ((List<ServerMessage>) result.get("list_errs")).get(0);
 					if (msg.getCode().equals("9999")) {
-						showErrorAlert(msg.getMessage(), DialogType.ERROR);
+						showAlertThenLogin(msg.getMessage(), DialogType.ERROR);
 					} else if (msg.getCode().equals("9018")) {
 						alertHelper.showAlertDialog(msg.getMessage(),
 								"Alert Notification", ForgotPasswordActivity.this,
@@ -104,7 +104,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ResultListen
 									}
 								}, false, DialogType.ERROR,false,null);
 					}else if (msg.getCode().equals("9066")) {
-						showErrorAlert(msg.getMessage(), DialogType.ERROR);
+						showAlertThenLogin(msg.getMessage(), DialogType.ERROR);
 					} else {
 						alertHelper.showAlertDialog(msg.getMessage(),
 								"Alert Notification", ForgotPasswordActivity.this,

@@ -297,7 +297,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         } else if (versionCheckLevel == 2) {
             String message = blockMessage == null ? "Please download the new Meezan Mobile Banking Application from " + "https://play.google.com/store/apps/details?id=invo8.meezan.mb" + " . The older version is now obsolete and will not work." : blockMessage;
 
-            alertHelper.showAlertDialog(message, "Alert Notification"
+            alertHelper.showConfirmDialog(message, "Alert Notification"
                     , this, getString(R.string.downloacd),
                     getString(R.string.cancel), new View.OnClickListener() {
                         @Override
@@ -309,7 +309,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         } else if (versionCheckLevel == 3) {
             String message = "Please download the new Meezan Mobile Banking Application from " + "https://play.google.com/store/apps/details?id=invo8.meezan.mb" + " . The older version is now obsolete and will not work.";
 
-            alertHelper.showAlertDialog(message, "Alert Notification"
+            alertHelper.showConfirmDialog(message, "Alert Notification"
                     , this, getString(R.string.downloacd),
                     getString(R.string.cancel), new View.OnClickListener() {
                         @Override

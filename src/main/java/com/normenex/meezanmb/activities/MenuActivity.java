@@ -219,11 +219,11 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
                 // A CANCEL leaves the highlight in place.
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        tvFundsTransfer.setTextColor(ContextCompat.c(this, R.color.color_primary));
+                        tvFundsTransfer.setTextColor(ContextCompat.getColor(this, R.color.color_primary));
 
                         break;
                     case MotionEvent.ACTION_UP:
-                        tvFundsTransfer.setTextColor(ContextCompat.c(this, R.color.white));
+                        tvFundsTransfer.setTextColor(ContextCompat.getColor(this, R.color.white));
                         startActivity(new Intent(this, BeneficiarySummaryActivity.class));
 
                         break;
@@ -236,11 +236,11 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
                 }
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        tvBillPayment.setTextColor(ContextCompat.c(this, R.color.color_primary));
+                        tvBillPayment.setTextColor(ContextCompat.getColor(this, R.color.color_primary));
 
                         break;
                     case MotionEvent.ACTION_UP:
-                        tvBillPayment.setTextColor(ContextCompat.c(this, R.color.white));
+                        tvBillPayment.setTextColor(ContextCompat.getColor(this, R.color.white));
                         startActivity(new Intent(this, BillPayeeSummaryActivity.class));
 
                         break;
@@ -251,11 +251,11 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
             case R.id.LayoutDebitCardSwitch:
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        tvDebitCardSwitch.setTextColor(ContextCompat.c(this, R.color.color_primary));
+                        tvDebitCardSwitch.setTextColor(ContextCompat.getColor(this, R.color.color_primary));
 
                         break;
                     case MotionEvent.ACTION_UP:
-                        tvDebitCardSwitch.setTextColor(ContextCompat.c(this, R.color.white));
+                        tvDebitCardSwitch.setTextColor(ContextCompat.getColor(this, R.color.white));
                         startActivity(new Intent(this, DebitCardsActivity.class));
                         break;
                 }
@@ -263,11 +263,11 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
             case R.id.LayoutDiscountVoucher:
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        tvVouch365Discount.setTextColor(ContextCompat.c(this, R.color.color_primary));
+                        tvVouch365Discount.setTextColor(ContextCompat.getColor(this, R.color.color_primary));
 
                         break;
                     case MotionEvent.ACTION_UP:
-                        tvVouch365Discount.setTextColor(ContextCompat.c(this, R.color.white));
+                        tvVouch365Discount.setTextColor(ContextCompat.getColor(this, R.color.white));
 
                         startActivity(new Intent(this, MeezanVouchActivity.class));
 
@@ -282,11 +282,11 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
                 }
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        tvZakatAndDonations.setTextColor(ContextCompat.c(this, R.color.color_primary));
+                        tvZakatAndDonations.setTextColor(ContextCompat.getColor(this, R.color.color_primary));
 
                         break;
                     case MotionEvent.ACTION_UP:
-                        tvZakatAndDonations.setTextColor(ContextCompat.c(this, R.color.white));
+                        tvZakatAndDonations.setTextColor(ContextCompat.getColor(this, R.color.white));
                         startActivity(new Intent(this, ZakatDonationsActivity.class));
 
                         break;
@@ -295,11 +295,11 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
             case R.id.LayoutSettings:
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        tvSettings.setTextColor(ContextCompat.c(this, R.color.color_primary));
+                        tvSettings.setTextColor(ContextCompat.getColor(this, R.color.color_primary));
 
                         break;
                     case MotionEvent.ACTION_UP:
-                        tvSettings.setTextColor(ContextCompat.c(this, R.color.white));
+                        tvSettings.setTextColor(ContextCompat.getColor(this, R.color.white));
                         startActivity(new Intent(this, SettingsActivity.class));
 
                         break;
@@ -308,11 +308,11 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
             case R.id.LayoutFeedback:
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        tvFeedback.setTextColor(ContextCompat.c(this, R.color.color_primary));
+                        tvFeedback.setTextColor(ContextCompat.getColor(this, R.color.color_primary));
 
                         break;
                     case MotionEvent.ACTION_UP:
-                        tvFeedback.setTextColor(ContextCompat.c(this, R.color.white));
+                        tvFeedback.setTextColor(ContextCompat.getColor(this, R.color.white));
 
                         startActivity(new Intent(this, FeedbackActivity.class));
 
@@ -491,7 +491,7 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
                             DialogHelper.DialogType.ERROR, false, null);
                 }
             });
-            ErrorLogger.logException(e);
+            ErrorLogger.log(e);
         }
         hideProgress();
     }
@@ -610,17 +610,17 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
         });
 
         // Page change listener that shows or hides the navigation arrows.
-        viewPagerMyAccounts.a(new ViewPager.f() {
+        viewPagerMyAccounts.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
             }
 
             // Arrow visibility depends on the list size and the current page. With 3 or more
             // pages, the first and last pages hide only one arrow. The other arrow keeps the
             // visibility it had before.
             @Override
-            public void a(int pos, float positionOffset, int posOffsetPixels) {
+            public void onPageScrolled(int pos, float positionOffset, int posOffsetPixels) {
 
                 // Single page
                 if (AppState.accountList.size() == 1) {
@@ -653,7 +653,7 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
         });

@@ -7,6 +7,7 @@ import android.view.View
 import com.normenex.meezanmb.adapters.NotificationsAdapter
 import com.normenex.meezanmb.model.MessageModel
 import com.normenex.meezanmb.model.ServiceRequest
+import com.normenex.meezanmb.model.TransferDetails
 import com.normenex.meezanmb.network.ResultListener
 import com.normenex.meezanmb.network.ServiceCallTask
 import com.normenex.meezanmb.util.AppState
@@ -31,7 +32,7 @@ class NotificationActivity : BaseActivity(), ResultListener {
             } else {
                 setupHeader(getString(R.string.notifications), null, false)
                 bindViews()
-                btnNotification.visibility = View.GONE
+                notificationButton.visibility = View.GONE
                 // A cached list in AppState is reused; the server is asked only when nothing is
                 // cached yet.
                 if (AppState.notificationList == null) {
@@ -99,7 +100,7 @@ class NotificationActivity : BaseActivity(), ResultListener {
                 } else {
                     // A response without the key stores null in AppState, so the next onCreate
                     // fetches again.
-                    val list = data.get("list_notifications") as ArrayList<Any?>?
+                    val list = data.get("list_notifications") as ArrayList<TransferDetails>?
                     AppState.notificationList = list
                     showNotifications(null)
                 }

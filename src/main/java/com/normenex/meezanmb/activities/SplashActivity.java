@@ -123,7 +123,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 setupFingerprint();
                             }else {
-                                AppState.fingerprintAvailable = false;
+                                AppState.fingerprintSupported = false;
                             }
 
                             showErrorAlert = false;
@@ -248,13 +248,13 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         fingerprintHelper = new FingerprintAuthenticator(this, this, null,false);
 
         if (fingerprintHelper.checkHardwareAvailable()) {
-            AppState.fingerprintAvailable = true;
+            AppState.fingerprintSupported = true;
             SharedPrefs.saveBoolean(this, "finger_print_enabled", true);
 
             // The return value is ignored here.
             fingerprintHelper.hasSavedCredentials();
         } else {
-            AppState.fingerprintAvailable = false;
+            AppState.fingerprintSupported = false;
             SharedPrefs.saveBoolean(this, "finger_print_enabled", false);
         }
     }

@@ -57,13 +57,13 @@ public class TPINActivity extends BaseActivity implements ResultListener {
     public void submitPin(int operationType) {
         // Any code other than 34 is silently ignored.
         if (operationType == 34) {
-            requestLabels = new String[] { "NPIN", "CPIN"};
+            requestKeys = new String[] { "NPIN", "CPIN"};
 
             // Both values are encrypted separately before they are sent. The server receives the
             // confirmation too, not just a local match.
             requestValues = new String[] { CryptoUtils.encrypt(newPin), CryptoUtils.encrypt(confirmPin)};
 
-            new ServiceCallTask(this).execute(new ServiceRequest[] { new ServiceRequest(operationType, requestLabels, requestValues) });
+            new ServiceCallTask(this).execute(new ServiceRequest[] { new ServiceRequest(operationType, requestKeys, requestValues) });
         }
     }
 

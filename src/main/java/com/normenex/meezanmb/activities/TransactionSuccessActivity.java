@@ -158,7 +158,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
                 topLabel.setText("Beneficiary Added\nSuccessfully");
                 String name = account.getName();
                 // The account number arrives encrypted and is decrypted only for display.
-                String accountNumber = CryptoUtils.decrypt(AppConfig2.secretKey, account.getAccountNumber());
+                String accountNumber = CryptoUtils.decrypt(AppConfig2.encryptionKey, account.getAccountNumber());
                 descriptionText.setText(Html.fromHtml(
                         "You have successfully added<br/>" +
                                 "<font color='#F3B12C'>" + name + " </font>  Ac: " +
@@ -325,7 +325,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
                         // The permission is checked on every tap. When it is missing, this tap
                         // only asks for it. The receipt is saved on a later tap once it is
                         // granted, because onRequestPermissionsResult only records the grant.
-                        if (android.support.v4.app.a_2.b(TransactionSuccessActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        if (android.support.v4.app.ActivityCompat.checkSelfPermission(TransactionSuccessActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 != PackageManager.PERMISSION_GRANTED) {
 
                             requestStoragePermission();
@@ -618,13 +618,13 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
             messageText.setText("You have transferred");
             // The amount shown comes from receiptModel.getBeneficiaryName(); its length minus 3 is
             // passed as the second argument, and a null name throws here.
-            amountText.setText(org.apache.a.a.c_2.a(receiptModel.getBeneficiaryName(), receiptModel.getBeneficiaryName().length() - 3));
+            amountText.setText(org.apache.commons.lang3.StringUtils.left(receiptModel.getBeneficiaryName(), receiptModel.getBeneficiaryName().length() - 3));
 
             CharSequence message =
                     "<font>to<br/>"
                             + recipientName + " "
                             + "A/C "
-                            + CryptoUtils.decrypt(AppConfig2.secretKey, beneficiaryModel.getAccountNumber())
+                            + CryptoUtils.decrypt(AppConfig2.encryptionKey, beneficiaryModel.getAccountNumber())
                             + "<br/>"
                             + beneficiaryModel.getAccountName()
                             + "<br/>on"
@@ -642,7 +642,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
             messageText.setText("You have paid bill of amount ");
             // For bills the amount comes from getDateOfBirth(), with its length minus 3 passed the
             // same way as for transfers.
-            amountText.setText(org.apache.a.a.c_2.a(receiptModel.getDateOfBirth(), receiptModel.getDateOfBirth().length() - 3));
+            amountText.setText(org.apache.commons.lang3.StringUtils.left(receiptModel.getDateOfBirth(), receiptModel.getDateOfBirth().length() - 3));
 
             CharSequence message =
                     billPaymentModel.getBillerName()
@@ -728,7 +728,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
             // user just cancels.
             SharedPrefs.saveString(this,"RATING_DATE",df.format(dateobj));
 
-            dialog = alertHelper.showTwoButtonDialog(
+            dialog = alertHelper.showRatingDialog(
                     "", null,
                     TransactionSuccessActivity.this,
                     "Rate later", "Cancel",
@@ -812,7 +812,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
 
             SharedPrefs.saveString(this,"RATING_DATE",df.format(dateobj));
 
-            dialog = alertHelper.showTwoButtonDialog(
+            dialog = alertHelper.showRatingDialog(
                     "", null,
                     TransactionSuccessActivity.this,
                     "Rate later", "Cancel",
@@ -898,10 +898,10 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
 
         values = new String[]{
 
-                org.apache.a.a.b_2.b(AppState.userEmail),
-                org.apache.a.a.b_2.b("selffeedback"),
+                org.apache.commons.lang3.StringEscapeUtils.escapeXml10(AppState.userEmail),
+                org.apache.commons.lang3.StringEscapeUtils.escapeXml10("selffeedback"),
                 "" + SharedPrefs.getInt2(this,"RATING",0),
-                "" + AppState.isRooted,
+                "" + AppState.deviceStatus,
                 "" + "0"
         };
 
@@ -980,7 +980,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
 
             });
 
-            ErrorLogger.logError(ex);
+            ErrorLogger.log(ex);
         }
 
         hideProgress();

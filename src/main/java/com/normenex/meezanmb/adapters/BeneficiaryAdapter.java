@@ -23,7 +23,7 @@ import com.normenex.meezanmb.util.CryptoUtils;
 
 import invo8.meezan.mb.R;
 
-import org.apache.a.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
             this.beneficiaries.addAll(beneficiaries);
 
         // with a single PKR account only the add beneficiary entry is shown on top
-        if(AppState.accounts!=null && ((BaseActivity)context).filterPkrAccounts(AppState.accounts).size()==1){
+        if(AppState.accountList!=null && ((BaseActivity)context).filterPkrAccounts(AppState.accountList).size()==1){
             this.beneficiaries.add(0,new Beneficiary("","","","","","","","",""));
         }else {
             this.beneficiaries.add(0,new Beneficiary("","","","","","","","",""));
@@ -81,7 +81,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
 
         // With one PKR account, position 0 is the add entry (type 1); otherwise position 0 is own
         // account transfer (0) and position 1 is add (1). Every later row is a beneficiary (2).
-        if(AppState.accounts!=null && ((BaseActivity)context).filterPkrAccounts(AppState.accounts).size()==1){
+        if(AppState.accountList!=null && ((BaseActivity)context).filterPkrAccounts(AppState.accountList).size()==1){
             if(position==0){
                 return 1;
             }else
@@ -113,9 +113,9 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
     public void setBeneficiaries(ArrayList<Beneficiary> beneficiaries){
         this.beneficiaries=new ArrayList<>();
         this.beneficiaries.addAll(beneficiaries);
-        // AppState.accounts is read again on each call, so if the PKR account count changes
+        // AppState.accountList is read again on each call, so if the PKR account count changes
         // between calls, the placeholders and view types can disagree.
-        if(AppState.accounts!=null && ((BaseActivity)context).filterPkrAccounts(AppState.accounts).size()==1){
+        if(AppState.accountList!=null && ((BaseActivity)context).filterPkrAccounts(AppState.accountList).size()==1){
             this.beneficiaries.add(0,new Beneficiary());
         }else {
             this.beneficiaries.add(0,new Beneficiary());
@@ -145,7 +145,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
 
             // This checks the size of all accounts, while the layout choice counts only PKR
             // accounts.
-            if(AppState.accounts!=null && AppState.accounts.size()==1){
+            if(AppState.accountList!=null && AppState.accountList.size()==1){
                 holder.ownAccountLayout.setVisibility(View.GONE);
             }
 
@@ -178,13 +178,13 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
             try {
 
                 holder.nameText.setText(selected.getName());
-                // The stored account number is encrypted and is decrypted with AppConfig2.KEY for
+                // The stored account number is encrypted and is decrypted with AppConfig2.encryptionKey for
                 // display.
-                holder.bankText.setText(selected.getBankName()+" - "+CryptoUtils.decrypt(AppConfig2.KEY,selected.getAccountNumber()));
+                holder.bankText.setText(selected.getBankName()+" - "+CryptoUtils.decrypt(AppConfig2.encryptionKey,selected.getAccountNumber()));
                 if(beneficiaries.get(position).getLastAmount()!=null && !beneficiaries.get(position).getLastAmount().equals("")){
                     // The last amount is shown without its final three characters; a value shorter
                     // than three characters ends in the catch below.
-                    holder.amountText.setText(" Rs. "+c_2.a(beneficiaries.get(position).getLastAmount(),beneficiaries.get(position).getLastAmount().length()-3)+"    ");
+                    holder.amountText.setText(" Rs. "+StringUtils.left(beneficiaries.get(position).getLastAmount(),beneficiaries.get(position).getLastAmount().length()-3)+"    ");
                     holder.amountText.setVisibility(View.VISIBLE);
                     holder.lastAmountText.setVisibility(View.VISIBLE);
                 }else {
@@ -265,7 +265,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
                 ownAccountLayout=(LinearLayout) v.findViewById(R.id.layoutOwnBeneficiary);
                 // The own account row is hidden both here and at bind time when there is exactly
                 // one account.
-                if(AppState.accounts!=null && AppState.accounts.size()==1){
+                if(AppState.accountList!=null && AppState.accountList.size()==1){
                     ownAccountLayout.setVisibility(View.GONE);
                 }
             }else if(viewType==1){

@@ -186,7 +186,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
                 holder.favourite.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((BillPayeeSummaryActivity) context).updateFavourite(bills.get(position), position);
+                        ((BillPayeeSummaryActivity) context).onToggleFavorite(bills.get(position), position);
                     }
                 });
 
@@ -197,14 +197,14 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
                     holder.status.setText("Paid      ");
                     holder.amount.setText("");
                     holder.dueDate.setText("");
-                    holder.status.setTextColor(android.support.v4.content.a_2.c(context, R.color.text_green));
+                    holder.status.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.text_green));
                     holder.paidStatus.setText("Paid");
-                    holder.paidStatus.setTextColor(android.support.v4.content.a_2.c(context, R.color.text_green));
+                    holder.paidStatus.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.text_green));
 
                     // A null or empty last-paid amount hides the whole second row instead of
                     // showing blank text.
                     if (bills.get(position).getLastPaidAmount() != null && !bills.get(position).getLastPaidAmount().equals("")) {
-                        holder.lastPaidAmount.setText("  Rs." + org.apache.a.a.c_2.a(bills.get(position).getLastPaidAmount(), bills.get(position).getLastPaidAmount().length() - 3));
+                        holder.lastPaidAmount.setText("  Rs." + org.apache.commons.lang3.StringUtils.left(bills.get(position).getLastPaidAmount(), bills.get(position).getLastPaidAmount().length() - 3));
                         holder.lastPaidDate.setText("  " + bills.get(position).getLastPaidDate());
                         holder.lastPaidLabel.setText("Last Paid");
 
@@ -217,12 +217,12 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
                     holder.status.setText("Due Date Passed    ");
                     holder.amount.setText("");
                     holder.dueDate.setText("");
-                    holder.status.setTextColor(android.support.v4.content.a_2.c(context, R.color.golden));
+                    holder.status.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.golden));
                     holder.paidStatus.setText("Un-Paid");
-                    holder.paidStatus.setTextColor(android.support.v4.content.a_2.c(context, R.color.header_bg_red));
+                    holder.paidStatus.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.header_bg_red));
 
                     if (bills.get(position).getLastPaidAmount() != null && !bills.get(position).getLastPaidAmount().equals("")) {
-                        holder.lastPaidAmount.setText("  Rs." + org.apache.a.a.c_2.a(bills.get(position).getLastPaidAmount(), bills.get(position).getLastPaidAmount().length() - 3));
+                        holder.lastPaidAmount.setText("  Rs." + org.apache.commons.lang3.StringUtils.left(bills.get(position).getLastPaidAmount(), bills.get(position).getLastPaidAmount().length() - 3));
                         holder.lastPaidDate.setText("  " + bills.get(position).getLastPaidDate());
                         holder.lastPaidLabel.setText("Last Paid");
 
@@ -236,18 +236,18 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
                     // without a figure.
                     if (bills.get(position).getDueAmount() != null && !bills.get(position).getDueAmount().equals("")) {
                         holder.status.setText("Due  ");
-                        holder.status.setTextColor(android.support.v4.content.a_2.c(context, R.color.header_bg_red));
-                        holder.amount.setText(" Rs." + org.apache.a.a.c_2.a(bills.get(position).getDueAmount(), bills.get(position).getDueAmount().length() - 3));
-                        holder.amount.setTextColor(android.support.v4.content.a_2.c(context, R.color.header_bg_red));
+                        holder.status.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.header_bg_red));
+                        holder.amount.setText(" Rs." + org.apache.commons.lang3.StringUtils.left(bills.get(position).getDueAmount(), bills.get(position).getDueAmount().length() - 3));
+                        holder.amount.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.header_bg_red));
                         holder.dueDate.setText("      " + bills.get(position).getDueDate());
-                        holder.dueDate.setTextColor(android.support.v4.content.a_2.c(context, R.color.header_bg_red));
+                        holder.dueDate.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.header_bg_red));
                         holder.paidStatus.setText("Un-Paid");
-                        holder.paidStatus.setTextColor(android.support.v4.content.a_2.c(context, R.color.header_bg_red));
+                        holder.paidStatus.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.header_bg_red));
                     } else {
                         holder.firstRow.setVisibility(View.GONE);
                     }
                     if (bills.get(position).getLastPaidAmount() != null && !bills.get(position).getLastPaidAmount().equals("")) {
-                        holder.lastPaidAmount.setText("  Rs." + org.apache.a.a.c_2.a(bills.get(position).getLastPaidAmount(), bills.get(position).getLastPaidAmount().length() - 3));
+                        holder.lastPaidAmount.setText("  Rs." + org.apache.commons.lang3.StringUtils.left(bills.get(position).getLastPaidAmount(), bills.get(position).getLastPaidAmount().length() - 3));
                         holder.lastPaidDate.setText("  " + bills.get(position).getLastPaidDate());
                         holder.lastPaidLabel.setText("Last Paid");
 
@@ -258,7 +258,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.firstRow.setVisibility(View.GONE);
                     if (bills.get(position).getLastPaidAmount() != null && !bills.get(position).getLastPaidAmount().equals("")) {
-                        holder.lastPaidAmount.setText("  Rs." + org.apache.a.a.c_2.a(bills.get(position).getLastPaidAmount(), bills.get(position).getLastPaidAmount().length() - 3));
+                        holder.lastPaidAmount.setText("  Rs." + org.apache.commons.lang3.StringUtils.left(bills.get(position).getLastPaidAmount(), bills.get(position).getLastPaidAmount().length() - 3));
                         holder.lastPaidLabel.setText("Last Paid");
                         holder.lastPaidDate.setText("  " + bills.get(position).getLastPaidDate());
 
@@ -274,7 +274,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         // Taps are ignored when the adapter is hosted by any other activity.
                         if (context instanceof BillPayeeSummaryActivity) {
-                            ((BillPayeeSummaryActivity) context).deleteBillPayee(bills.get(position), position);
+                            ((BillPayeeSummaryActivity) context).onDeletePayee(bills.get(position), position);
                         }
                     }
                 });

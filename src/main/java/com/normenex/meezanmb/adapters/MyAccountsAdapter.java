@@ -15,7 +15,7 @@ import com.normenex.meezanmb.activities.myaccounts.AccountStatementActivity;
 import com.normenex.meezanmb.activities.myaccounts.SelectMyAccountsActivity;
 import com.normenex.meezanmb.model.Account;
 import com.normenex.meezanmb.util.AppUtils;
-import com.normenex.meezanmb.util.Constants;
+import com.normenex.meezanmb.util.AppConfig2;
 import com.normenex.meezanmb.util.CryptoUtils;
 
 import invo8.meezan.mb.R;
@@ -71,7 +71,7 @@ public class MyAccountsAdapter extends RecyclerView.Adapter {
             if (accounts.get(position).getIban() != null && !accounts.get(position).getIban().equals("")) {
                 ibanE = accounts.get(position).getIban();
                 // Only a non-null, non-empty IBAN is decrypted and shown, with an "IBAN: " prefix.
-                holder.iban.setText("IBAN: " + CryptoUtils.decrypt(Constants.key, ibanE));
+                holder.iban.setText("IBAN: " + CryptoUtils.decrypt(AppConfig2.encryptionKey, ibanE));
 
             } else {
                 // Once hidden, the IBAN view is never made visible again here, so a recycled row
@@ -99,12 +99,12 @@ public class MyAccountsAdapter extends RecyclerView.Adapter {
 
             holder.name.setText(accounts.get(position).getName());
             // The account number is decrypted with the same key as the IBAN before display.
-            holder.details.setText(accounts.get(position).getDescription() + " - " + CryptoUtils.decrypt(Constants.key, accounts.get(position).getAccountNumber()));
+            holder.details.setText(accounts.get(position).getDescription() + " - " + CryptoUtils.decrypt(AppConfig2.encryptionKey, accounts.get(position).getAccountNumber()));
             holder.balance.setText(accounts.get(position).getBalance());
             holder.branch.setText(accounts.get(position).getBranch());
             // The last three characters of the balance are shown in a separate view
-            holder.balance.setText(org.apache.a.a.c_2.a(accounts.get(position).getBalance(), accounts.get(position).getBalance().length() - 3));
-            holder.balanceDecimal.setText(org.apache.a.a.c_2.b(accounts.get(position).getBalance(), 3));
+            holder.balance.setText(org.apache.commons.lang3.StringUtils.left(accounts.get(position).getBalance(), accounts.get(position).getBalance().length() - 3));
+            holder.balanceDecimal.setText(org.apache.commons.lang3.StringUtils.right(accounts.get(position).getBalance(), 3));
             // A PKR row never sets the currency text, so a recycled row can keep the label of an
             // earlier account.
             if (!accounts.get(position).getCurrency().equals("PKR"))

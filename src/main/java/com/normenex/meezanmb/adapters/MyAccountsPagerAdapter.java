@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.normenex.meezanmb.activities.MenuActivity;
 import com.normenex.meezanmb.activities.myaccounts.AccountStatementActivity;
 import com.normenex.meezanmb.model.Account;
-import com.normenex.meezanmb.util.Constants;
+import com.normenex.meezanmb.util.AppConfig2;
 import com.normenex.meezanmb.util.CryptoUtils;
 
 import invo8.meezan.mb.R;
@@ -155,9 +155,9 @@ public class MyAccountsPagerAdapter extends PagerAdapter {
                 currency.setText("Rs. ");
 
             // The last three characters of the balance are shown in a separate view
-            balance.setText(org.apache.a.a.c_2.a(accounts.get(position).getBalance(), accounts.get(position).getBalance().length() - 3));
-            balanceDecimal.setText(org.apache.a.a.c_2.b(accounts.get(position).getBalance(), 3));
-            details.setText(accounts.get(position).getDescription() + " - " + CryptoUtils.decrypt(Constants.key, accounts.get(position).getAccountNumber()));
+            balance.setText(org.apache.commons.lang3.StringUtils.left(accounts.get(position).getBalance(), accounts.get(position).getBalance().length() - 3));
+            balanceDecimal.setText(org.apache.commons.lang3.StringUtils.right(accounts.get(position).getBalance(), 3));
+            details.setText(accounts.get(position).getDescription() + " - " + CryptoUtils.decrypt(AppConfig2.encryptionKey, accounts.get(position).getAccountNumber()));
             branch.setText(accounts.get(position).getBranch());
         }
         // With one account there is no next page. The previous icon is never hidden, and on page 0

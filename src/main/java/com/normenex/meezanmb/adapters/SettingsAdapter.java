@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Settings menu with rows in a fixed order: 0 change password, 1 personalization, 2 hide balance,
- * and 3 fingerprint login only when AppState.showFingerprintOption is set. bindItem and the tap
+ * and 3 fingerprint login only when AppState.fingerprintSupported is set. bindItem and the tap
  * switch rely on these positions.
  */
 public class SettingsAdapter extends RecyclerView.Adapter {
@@ -39,7 +39,7 @@ public class SettingsAdapter extends RecyclerView.Adapter {
         items.add(context.getString(R.string.change_password));
         items.add(context.getString(R.string.personalization));
         items.add(context.getString(R.string.set_hide_balance));
-        if (AppState.showFingerprintOption)
+        if (AppState.fingerprintSupported)
             items.add(context.getString(R.string.fingerprint_login));
     }
 
@@ -77,9 +77,9 @@ public class SettingsAdapter extends RecyclerView.Adapter {
                   }
               });
           }
-        // The fingerprint switch appears only when AppState.fingerprintEnabled is set and row 3
+        // The fingerprint switch appears only when AppState.fingerprintSupported is set and row 3
         // exists. Toggling is passed to the listener rather than saved here.
-        if (AppState.fingerprintEnabled && position == 3) {
+        if (AppState.fingerprintSupported && position == 3) {
             holder.toggle.setVisibility(View.VISIBLE);
 
             syncFingerprintSwitch(holder.toggle);

@@ -17,7 +17,7 @@ import com.normenex.meezanmb.model.AccountDetails;
 
 import invo8.meezan.mb.R;
 
-import org.apache.a.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -132,8 +132,8 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
 
                 // The amount is split into all but the last three characters and those last three;
                 // getStatus is assumed non-null and at least three characters long here.
-                holder.amount.setText(c_2.a(selectedStatement.getStatus(),selectedStatement.getStatus().length()-3));
-                holder.amountHint.setText(c_2.b(selectedStatement.getStatus(),3));
+                holder.amount.setText(StringUtils.left(selectedStatement.getStatus(),selectedStatement.getStatus().length()-3));
+                holder.amountHint.setText(StringUtils.right(selectedStatement.getStatus(),3));
 
 
 
@@ -145,8 +145,8 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
                 holder.amountHint.setTextColor(ContextCompat.getColor(context,R.color.golden));
                 holder.balance.setTextColor(ContextCompat.getColor(context,R.color.golden));
 
-                holder.amount.setText(c_2.a(selectedStatement.getStatus(),selectedStatement.getStatus().length()-3));
-                holder.amountHint.setText(c_2.b(selectedStatement.getStatus(),3));
+                holder.amount.setText(StringUtils.left(selectedStatement.getStatus(),selectedStatement.getStatus().length()-3));
+                holder.amountHint.setText(StringUtils.right(selectedStatement.getStatus(),3));
 
             }else {
 
@@ -156,8 +156,8 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
                 holder.amountHint.setTextColor(ContextCompat.getColor(context,R.color.golden));
                 holder.balance.setTextColor(ContextCompat.getColor(context,R.color.golden));
 
-                holder.amount.setText(c_2.a(selectedStatement.getStatusText(),selectedStatement.getStatusText().length()-3));
-                holder.amountHint.setText(c_2.b(selectedStatement.getStatusText(),3));
+                holder.amount.setText(StringUtils.left(selectedStatement.getStatusText(),selectedStatement.getStatusText().length()-3));
+                holder.amountHint.setText(StringUtils.right(selectedStatement.getStatusText(),3));
             }
 
             // The balance label is changed only for non-PKR accounts; PKR rows keep whatever text

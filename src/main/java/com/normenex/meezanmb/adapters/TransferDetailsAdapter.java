@@ -75,7 +75,7 @@ public class TransferDetailsAdapter extends RecyclerView.Adapter {
             // The value in row 1 gets a highlight colour. In row 2, label and value are bold and
             // the divider is hidden.
             if (position == 1) {
-                holder.value.setTextColor(android.support.v4.content.a_2.c(context, R.color.top_bar_pressed));
+                holder.value.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.top_bar_pressed));
             }
             if(position == 2){
                 holder.value.setTypeface(holder.value.getTypeface(), Typeface.BOLD);

@@ -23,9 +23,9 @@ import com.normenex.meezanmb.model.ServiceRequest;
 import com.normenex.meezanmb.network.ResultListener;
 import com.normenex.meezanmb.network.ServiceCallTask;
 import com.normenex.meezanmb.util.AppConfig;
+import com.normenex.meezanmb.util.AppConfig2;
 import com.normenex.meezanmb.util.AppState;
 import com.normenex.meezanmb.util.CryptoUtils;
-import com.normenex.meezanmb.util.DebugConfig;
 import com.normenex.meezanmb.util.DialogHelper;
 import com.normenex.meezanmb.util.ErrorLogger;
 import com.normenex.meezanmb.util.RsaEncryptor;
@@ -34,7 +34,7 @@ import com.normenex.meezanmb.xmlparse.MessageParser;
 
 import invo8.meezan.mb.R;
 
-import org.apache.a.a.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 import java.io.File;
 import java.net.CookieHandler;
@@ -101,7 +101,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
         this.password = pass;
         this.smsToken = token;
         this.isUserName = isUserName;
-        loginScreen.showProgress();
+        loginScreen.showDefaultProgress();
         this.loginAction = action;
         submitRequest(action);
     }
@@ -132,8 +132,8 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                     "OS", "OSVERSION", "NETWORK", "IS_ROOTED", "IS_ACC_REQ"};
             requestValues = new String[]{"1", "1", "1.0.0.0", catalogVersion,
                     "2", username, deviceId, password,
-                    b_2.a(manufacturer), b_2.a(deviceModel),
-                    "Android", b_2.a(osVersion), b_2.a(networkOperator), "" + AppState.rootedState, rootedFlag};
+                    StringEscapeUtils.escapeXml(manufacturer), StringEscapeUtils.escapeXml(deviceModel),
+                    "Android", StringEscapeUtils.escapeXml(osVersion), StringEscapeUtils.escapeXml(networkOperator), "" + AppState.deviceStatus, rootedFlag};
 
             new ServiceCallTask(loginScreen).execute(new ServiceRequest(action, requestKeys,
                     requestValues));
@@ -148,10 +148,10 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                     "OATH_TOKEN", "OTP_COUNT", "IS_ROOTED", "IS_ACC_REQ"};
             requestValues = new String[]{"1", "3", "1", "1.0.0.0", catalogVersion,
                     "2", deviceId, CryptoUtils.hash(smsToken), type,
-                    b_2.a(manufacturer), b_2.a(deviceModel),
-                    "Android", b_2.a(osVersion), b_2.a(networkOperator),
+                    StringEscapeUtils.escapeXml(manufacturer), StringEscapeUtils.escapeXml(deviceModel),
+                    "Android", StringEscapeUtils.escapeXml(osVersion), StringEscapeUtils.escapeXml(networkOperator),
                     password, AppState.oathToken, "" + invalidAttempts,
-                    "" + AppState.rootedState, rootedFlag};
+                    "" + AppState.deviceStatus, rootedFlag};
 
             new ServiceCallTask(loginScreen).execute(new ServiceRequest(action, requestKeys,
                     requestValues));
@@ -199,31 +199,31 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                     };
                     DialogHelper.PinSubmitListener listener2 = new DialogHelper.PinSubmitListener() {
                         @Override
-                        public void onPinSubmitted(View view, Object obj) {
+                        public void onSubmit(View view, Object obj) {
 
                             passcode = (String) obj;
-                            // In test mode the entered PIN picks pinMode directly: "1111" gives 1,
-                            // "2222" gives 3, and otherwise every third attempt, counting from
-                            // zero, gives 2 and the rest 0.
-                            if (DebugConfig.testMode) {
+                            // In test mode the entered PIN picks mockResultCode directly: "1111"
+                            // gives 1, "2222" gives 3, and otherwise every third attempt, counting
+                            // from zero, gives 2 and the rest 0.
+                            if (AppConfig.testMode) {
                                 if (passcode.equals("1111")) {
-                                    AppConfig.pinMode = 1;
+                                    AppConfig2.mockResultCode = 1;
                                 } else if (passcode.equals("2222")) {
-                                    AppConfig.pinMode = 3;
+                                    AppConfig2.mockResultCode = 3;
                                 } else {
-                                    if (AppConfig.pinAttempts % 3 == 0) {
-                                        AppConfig.pinMode = 2;
+                                    if (AppConfig2.attemptCount % 3 == 0) {
+                                        AppConfig2.mockResultCode = 2;
                                     } else {
-                                        AppConfig.pinMode = 0;
+                                        AppConfig2.mockResultCode = 0;
                                     }
                                 }
                             }
 
                             submitRequest(5);
                             // The counter rises after the request is sent, so the first submission
-                            // sees pinAttempts as it stood before, e.g. 0, which is divisible by
+                            // sees attemptCount as it stood before, e.g. 0, which is divisible by
                             // 3.
-                            AppConfig.pinAttempts++;
+                            AppConfig2.attemptCount++;
                         }
                     };
 
@@ -376,7 +376,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                     // EMAIL is read only when ITPCR is present as well.
                     if (result.get("ITPCR") != null) {
                         if (result.get("EMAIL") != null)
-                            AppState.email = result.get("EMAIL").toString();
+                            AppState.userEmail = result.get("EMAIL").toString();
                     }
 
                     if (result.get("CNIC") != null)
@@ -429,7 +429,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                         // When no catalog arrives, the list is rebuilt from the text saved by an
                         // earlier login, which is why the saved data and its version number are
                         // written together.
-                        String cacheData = SharedPrefs.getString(context, "CATALOG_DATA", "");
+                        String cacheData = SharedPrefs.getString2(context, "CATALOG_DATA", "");
 
                         if (cacheData != null) {
                             AppState.catalogList = new ArrayList<Object>();
@@ -442,8 +442,8 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                         ArrayList<Object> coreList = null;
                         coreList = (ArrayList<Object>) result.get("list_core_accounts");
 
-                        AppState.coreAccounts = new ArrayList<Object>();
-                        AppState.coreAccounts.addAll(coreList);
+                        AppState.coreAccounts = new ArrayList<>();
+                        AppState.coreAccounts.addAll((ArrayList) coreList);
                     }
 
                     // A bad CTYPE value is logged and skipped so it does not fail the whole login.
@@ -452,7 +452,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                             AppState.customerType = Integer.parseInt(result.get("CTYPE").toString
                                     ());
                     } catch (Exception e) {
-                        ErrorLogger.logError(e);
+                        ErrorLogger.log(e);
                     }
 
                     if (checkVersion()) {
@@ -480,7 +480,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                 }
             });
             reset();
-            ErrorLogger.logError(e);
+            ErrorLogger.log(e);
         }
         // Progress is hidden on every path, including the early return after a failed version
         // check.
@@ -588,7 +588,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
      */
     private void showVersionAlert(String message) {
         BaseActivity.shouldFinish = true;
-        int usageLevel = SharedPrefs.getInt(context, "VERSION_USAGE_LEVEL", 0);
+        int usageLevel = SharedPrefs.getInt2(context, "VERSION_USAGE_LEVEL", 0);
         switch (usageLevel) {
             case 0:
                 break;
@@ -642,7 +642,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
 
         // Saved fingerprint credentials belong to the user name stored under data1_1; a login by
         // any other user drops them, so a fingerprint cannot unlock a different account.
-        if (!username.equals(SharedPrefs.getString(context, "data1_1", ""))) {
+        if (!username.equals(SharedPrefs.getString2(context, "data1_1", ""))) {
             fingerprintHelper.clearSavedCredentials();
         }
 
@@ -706,7 +706,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
 
         deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         // "-1" is sent as CVNO when no catalog has ever been saved on this device.
-        catalogVersion = SharedPrefs.getString(context, "CATALOG_VERSION", "-1");
+        catalogVersion = SharedPrefs.getString2(context, "CATALOG_VERSION", "-1");
     }
 
 

@@ -11,7 +11,7 @@ import com.normenex.meezanmb.util.AppState;
 import java.util.ArrayList;
 
 /**
- * Shows the accounts held in AppState.accounts in a ViewPager; the page-change listener does
+ * Shows the accounts held in AppState.accountList in a ViewPager; the page-change listener does
  * nothing.
  */
 public class MenuPagerController {
@@ -24,9 +24,9 @@ public class MenuPagerController {
 
         this.context = context;
         this.pager = pager;
-        // Holds the same list as AppState.accounts, so later changes to it are seen by this
+        // Holds the same list as AppState.accountList, so later changes to it are seen by this
         // adapter.
-        cards = AppState.accounts;
+        cards = AppState.accountList;
 
         setupPager();
     }
@@ -35,19 +35,19 @@ public class MenuPagerController {
 
         MyAccountsPagerAdapter adapter = new MyAccountsPagerAdapter(context, cards);
         pager.setAdapter(adapter);
-        pager.a(new ViewPager.f() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -250,14 +250,14 @@ public class AppUtils {
     }
 
     public static String maskCardNumber(String cardNumber) {
-        return "XXXX XXXX XXXX " + org.apache.a.a.c_2.b(cardNumber, 4);
+        return "XXXX XXXX XXXX " + org.apache.commons.lang3.StringUtils.right(cardNumber, 4);
     }
 
     public static String maskCardNumberPartial(String cardNumber) {
         // Only 16-character numbers are partly masked, keeping the first 6 and the last 4
         // characters. Any other length is returned unmasked.
         if (cardNumber.length() == 16)
-            return org.apache.a.a.c_2.a(cardNumber, 4) + " " + org.apache.a.a.c_2.a(cardNumber, 4, 6) + "XX XXXX " + org.apache.a.a.c_2.b(cardNumber, 4);
+            return org.apache.commons.lang3.StringUtils.left(cardNumber, 4) + " " + org.apache.commons.lang3.StringUtils.substring(cardNumber, 4, 6) + "XX XXXX " + org.apache.commons.lang3.StringUtils.right(cardNumber, 4);
         else
             return cardNumber;
     }

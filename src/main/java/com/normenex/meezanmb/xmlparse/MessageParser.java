@@ -40,7 +40,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * share that state and must not overlap.
  */
 public class MessageParser {
-	private org.a.a.a_2 parser = null;
+	private org.kxml2.io.KXmlParser parser = null;
 	private String messageId = null;
 	/**
 	 * Kept across calls, so a message with no trackid attribute reports the track id of the
@@ -49,7 +49,7 @@ public class MessageParser {
 	private String trackId = "";
 
 	public MessageParser() {
-		parser = new org.a.a.a_2();
+		parser = new org.kxml2.io.KXmlParser();
 	}
 
 	/**
@@ -894,7 +894,7 @@ public class MessageParser {
 
 	/**
 	 * Tag names are matched case-sensitively here. Beneficiaries go into the map, while payment
-	 * reasons go into AppState.paymentReasons instead.
+	 * reasons go into AppState.paymentPurposes instead.
 	 */
 	private void parseBeneficiaries(Hashtable<String, Object> incomingMessage) throws IOException,
 			XmlPullParserException {
@@ -957,7 +957,7 @@ public class MessageParser {
 				if (tagName.equals("paymentreasons")) {
 					// This replaces the app-wide list, including with null when no paymentreasons
 					// start tag came first.
-					AppState.paymentReasons = payemntreasonlist;
+					AppState.paymentPurposes = payemntreasonlist;
 
 				}
 			}

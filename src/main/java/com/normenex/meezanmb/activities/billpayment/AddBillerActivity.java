@@ -244,7 +244,7 @@ public class AddBillerActivity extends BaseActivity implements ResultListener {
                     alertHelper.showAlertDialog("We are unable to process your request at the moment. Please try again later.", "Alert Notification", AddBillerActivity.this, getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null);
                 }
             });
-            ErrorLogger.logException(e);
+            ErrorLogger.log(e);
         }
         // Hides the progress again after the catch path has queued its own hide; calling it more
         // than once has to be harmless.

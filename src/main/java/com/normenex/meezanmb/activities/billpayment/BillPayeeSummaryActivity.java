@@ -101,7 +101,7 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
 
         switch (taskCode) {
             case 10:
-                keys = new String[] {
+                labels = new String[] {
                         "CONSUMER_NO", "CONSUMER_NAME", "CAT_NAME", "CAT_CODE",
                         "COMPANY_NAME", "ACCNO", "ACTIVITY_FLAG", "COMPANY_CODE"
                 };
@@ -112,15 +112,15 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
                         selectedPayee.getCompanyName(), "", "D", selectedPayee.getCompanyCode()
                 };
 
-                new ServiceCallTask(this).execute(new ServiceRequest(taskCode, keys, values));
+                new ServiceCallTask(this).execute(new ServiceRequest(taskCode, labels, values));
                 break;
             case 18:
-                keys = new String[] {"ACCNO", "MARKFAV"};
+                labels = new String[] {"ACCNO", "MARKFAV"};
                 // The consumer number is sent under the ACCNO key; markFav holds the new state
                 // that onToggleFavorite picked, not the current one.
                 values = new String[] {selectedPayee.getConsumerNo(), markFav};
 
-                new ServiceCallTask(this).execute(new ServiceRequest(taskCode, keys, values));
+                new ServiceCallTask(this).execute(new ServiceRequest(taskCode, labels, values));
                 break;
             case 17:
                 new ServiceCallTask(this).execute(new ServiceRequest(taskCode, null, null));
@@ -384,7 +384,7 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
                     payees.add(payee);
             }
 
-            adapter.updateList(payees);
+            adapter.setBills(payees);
             return true;
         } else
             return false;

@@ -19,6 +19,7 @@ import com.normenex.meezanmb.network.ResultListener;
 import com.normenex.meezanmb.network.ServiceCallTask;
 import com.normenex.meezanmb.ui.components.ListViewExpanded;
 import com.normenex.meezanmb.util.AppConfig;
+import com.normenex.meezanmb.util.AppConfig2;
 import com.normenex.meezanmb.util.AppState;
 import com.normenex.meezanmb.util.AppUtils;
 import com.normenex.meezanmb.util.CryptoUtils;
@@ -315,7 +316,7 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 		DialogHelper.PinSubmitListener pinListener = new DialogHelper.PinSubmitListener() {
 
 			@Override
-			public void onPinSubmit(View view, Object pin) {
+			public void onSubmit(View view, Object pin) {
 				// The PIN is kept in a field so startRequest(13) can include it. A second submit
 				// replaces the stored value.
 				fpin = (String) pin;
@@ -373,7 +374,7 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 				labels2 = new String[] { getString(R.string.account_number) };
 
 				values2 = new String[] { AppUtils.maskCardNumber(CryptoUtils
-						.decrypt(AppConfig.encryptionKey, fromAccount.getAccountNumber())) };
+						.decrypt(AppConfig2.encryptionKey, fromAccount.getAccountNumber())) };
 				populateList(detailsList, labels2, values2);
 			} catch (Exception e) {
 				ErrorLogger.log(e);
@@ -533,7 +534,7 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 
 		ArrayList<String> listFromAccounts = new ArrayList<String>();
 		for (int i = 0; i < accountList.size(); i++) {
-			listFromAccounts.add(CryptoUtils.decrypt(AppConfig.encryptionKey,
+			listFromAccounts.add(CryptoUtils.decrypt(AppConfig2.encryptionKey,
 					accountList.get(i).getAccountNumber()));
 		}
 		CustomSpinnerAdapter fromAccountAdapter = new CustomSpinnerAdapter(
@@ -556,7 +557,7 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 
 							values2 = new String[] { AppUtils
 									.maskCardNumber(CryptoUtils.decrypt(
-											AppConfig.encryptionKey,
+											AppConfig2.encryptionKey,
 											fromAccount
 													.getAccountNumber())) };
 

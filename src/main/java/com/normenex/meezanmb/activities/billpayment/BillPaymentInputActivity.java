@@ -512,8 +512,8 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
             // is built unless both texts are empty. A text shorter than three characters makes the
             // cut throw, which the outer catch hides.
             if (!(billPaymentModel.getMinAmountText().equals("") && billPaymentModel.getMaxAmountText().equals(""))) {
-                denomination = "Enter an amount of Rs." + org.apache.a.a.c_2.a(billPaymentModel.getMinAmountText(), billPaymentModel.getMinAmountText().length() - 3)
-                         + " to Rs." + org.apache.a.a.c_2.a(billPaymentModel.getMaxAmountText(), billPaymentModel.getMaxAmountText().length() - 3);
+                denomination = "Enter an amount of Rs." + org.apache.commons.lang3.StringUtils.left(billPaymentModel.getMinAmountText(), billPaymentModel.getMinAmountText().length() - 3)
+                         + " to Rs." + org.apache.commons.lang3.StringUtils.left(billPaymentModel.getMaxAmountText(), billPaymentModel.getMaxAmountText().length() - 3);
             }
             // The hint is set only when a multiple is given. Otherwise hintText keeps its layout
             // text even when it is made visible.
@@ -563,7 +563,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
                 }
                 try {
                     detailTitles = new String[]{getString(R.string.nick), getString(R.string.company),getString(R.string.consumer_name),getString(R.string.consumer_number),getString(R.string.billed_amount)};
-                    detailValues = new String[]{billPaymentModel.getNickName(), billPaymentModel.getCompanyName(),billPaymentModel.getConsumerName(), billPaymentModel.getConsumerNumber(),"Rs."+org.apache.a.a.c_2.a(billPaymentModel.getBilledAmount(), billPaymentModel.getBilledAmount().length() - 3)};
+                    detailValues = new String[]{billPaymentModel.getNickName(), billPaymentModel.getCompanyName(),billPaymentModel.getConsumerName(), billPaymentModel.getConsumerNumber(),"Rs."+org.apache.commons.lang3.StringUtils.left(billPaymentModel.getBilledAmount(), billPaymentModel.getBilledAmount().length() - 3)};
                     populateList(detailsList, detailTitles, detailValues);
 
                 } catch (Exception ex) {
@@ -598,7 +598,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
                 fromAccountNameText.setText(selectedAccount.getAccountTitle());
                 fromAccountNoText.setText(CryptoUtils.decrypt(AppConfig2.encryptionKey, selectedAccount.getAccountNumber()) + " - " + selectedAccount.getAccountType());
                 availableBalanceText.setText("Available Balance: PKR " + selectedAccount.getAvailableBalance());
-                balanceText.setText("Available balance Rs." + org.apache.a.a.c_2.a(selectedAccount.getAvailableBalance(), selectedAccount.getAvailableBalance().length() - 3));
+                balanceText.setText("Available balance Rs." + org.apache.commons.lang3.StringUtils.left(selectedAccount.getAvailableBalance(), selectedAccount.getAvailableBalance().length() - 3));
                 // Clearing the amount on an account change makes the balance preview start over
                 // for the new account.
                 amountEdit.setText("");
@@ -660,13 +660,13 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
                 // An empty field shows the available balance, while a typed amount is subtracted
                 // from the current balance, so the two figures can differ.
                 if (TextUtils.isEmpty(amountEdit.getText()) || TextUtils.getTrimmedLength(amountEdit.getText()) == 0) {
-                    balanceText.setText("Available balance Rs." +  org.apache.a.a.c_2.a(selectedAccount.getAvailableBalance(), selectedAccount.getAvailableBalance().length() - 3));
+                    balanceText.setText("Available balance Rs." +  org.apache.commons.lang3.StringUtils.left(selectedAccount.getAvailableBalance(), selectedAccount.getAvailableBalance().length() - 3));
                 } else {
                     newBalance = Integer.parseInt(amountEdit.getText().toString());
                     // The last three characters of the current balance are cut before parsing, for
                     // example "1500.00" gives 1500. Typing 2000 then gives -500 and sets
                     // balanceSign to "-".
-                    newBalance =   Long.parseLong(org.apache.a.a.c_2.a(selectedAccount.getCurrentBalance().trim(), selectedAccount.getCurrentBalance().trim().length() - 3)) - newBalance;
+                    newBalance =   Long.parseLong(org.apache.commons.lang3.StringUtils.left(selectedAccount.getCurrentBalance().trim(), selectedAccount.getCurrentBalance().trim().length() - 3)) - newBalance;
                     if (newBalance < 0)
                         balanceSign = "-";
                     // For a negative result the sign is added by hand, and the formatted value may

@@ -177,7 +177,7 @@ public class SelectBillerActivity extends BaseActivity implements SearchView.OnQ
 
             // The adapter exists only after setupAdapter has run. A query typed before the list
             // has loaded has no adapter to update.
-            adapter.updateList(companies);
+            adapter.setBillers(companies);
             return true;
         }
         return false;

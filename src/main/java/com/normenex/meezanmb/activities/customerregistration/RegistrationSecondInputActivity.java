@@ -32,12 +32,12 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.a.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import invo8.meezan.mb.R;
 
-import static com.normenex.meezanmb.util.DialogHelper.AlertType.ALERT;
-import static com.normenex.meezanmb.util.DialogHelper.AlertType.ERROR;
+import static com.normenex.meezanmb.util.DialogHelper.DialogType.ALERT;
+import static com.normenex.meezanmb.util.DialogHelper.DialogType.ERROR;
 
 public class RegistrationSecondInputActivity extends BaseActivity implements OnClickListener, ResultListener {
 
@@ -111,7 +111,7 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
         setPresenter(this);
         // With no connection, only the fatal alert is shown. The extras are never loaded and the
         // views are never bound, so clicks are not wired.
-        if (!AppUtils.isInternetAvailable(this)) {
+        if (!AppUtils.isNetworkConnected(this)) {
             showFatalAlert("There is no or poor internet connection. Please connect to stable internet connection and try again.");
         } else {
             setupHeader(getString(R.string.customer_registration), null, false);
@@ -364,7 +364,7 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
         passwordField.setTransformationMethod(new MaskTransformation());
         confirmPasswordField.setTransformationMethod(new MaskTransformation());
         passcodeMessageView.setText(String.format(getString(R.string.pass_code_message),
-                c_2.a(mobileNo, 4), c_2.b(mobileNo, 2)));
+                StringUtils.left(mobileNo, 4), StringUtils.right(mobileNo, 2)));
         sendSmsHintView.setText(Html.fromHtml("<font color='#6D0F6D'><b>Note: </b></font>" + getString(R.string.mobile_network_change_note)));
         ivrView.setVisibility(View.VISIBLE);
         userHintView.setText(unPolicy);
@@ -379,10 +379,10 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
         resendPassCodeView.setBackgroundResource(R.drawable.btn_resend_disable);
         resendPassCodeView.setText("Generate SMS");
 
-        setBindKeyboardOnTouch(usernameField);
-        setBindKeyboardOnTouch(passwordField);
-        setBindKeyboardOnTouch(confirmPasswordField);
-        setBindKeyboardOnTouch(passcodeField);
+        bindKeyboardOnTouch(usernameField);
+        bindKeyboardOnTouch(passwordField);
+        bindKeyboardOnTouch(confirmPasswordField);
+        bindKeyboardOnTouch(passcodeField);
         nextButton = (Button) findViewById(R.id.btnNext);
         prevButton = (Button) findViewById(R.id.btnPrev);
         sendSms9060Button = (Button) findViewById(R.id.btnSmsTo9060);
@@ -403,10 +403,10 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
 
         try {
             if (passwordMax != null && !passwordMax.equals("")) {
-                AppUtils.applyInputFilter(passwordMaxLength, regexAllowed,
+                AppUtils.setCharacterFilter(passwordMaxLength, regexAllowed,
                         alphaAllowed, capAlphaAllowed,
                         numericAllowed, specAllowed, specCharacters, passwordField);
-                AppUtils.applyInputFilter(passwordMaxLength, regexAllowed,
+                AppUtils.setCharacterFilter(passwordMaxLength, regexAllowed,
                         alphaAllowed, capAlphaAllowed,
                         numericAllowed, specAllowed, specCharacters, confirmPasswordField);
             }
@@ -414,7 +414,7 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
             // The username filter always passes "1" as its regex-allowed flag, unlike the password
             // filters, which use the REGEX_ALLOWED extra.
             if (unMax != null && !unMax.equals("")) {
-                AppUtils.applyInputFilter(unMaxLength, "1", unAlphaAllowed,
+                AppUtils.setCharacterFilter(unMaxLength, "1", unAlphaAllowed,
                         unCapAlphaAllowed, unNumericAllowed,
                         unSpecAllowed, unSpecCharacters, usernameField);
             }
@@ -495,7 +495,7 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
                     }
                     username = usernameField.getText().toString();
                     if (username.length() < 5) {
-                        AppUtils.showFieldError(usernameField, "Min length is 5");
+                        AppUtils.setErrorText(usernameField, "Min length is 5");
                         return;
                     }
                     sendRequest(2);
@@ -561,16 +561,16 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
             // The five-character username minimum is fixed here and in the check-username click
             // handler. It applies regardless of the UN_MIN extra.
             if (username.length() < 5) {
-                AppUtils.showFieldError(usernameField, "Min length is 5");
+                AppUtils.setErrorText(usernameField, "Min length is 5");
                 // The password minimum is enforced only when PASSWORD_MIN was supplied. Otherwise
                 // passwordMinLength stays 0 and any non-empty password passes.
                 return;
             } else if (passwordMin != null && !passwordMin.equals("") &&
                     password.length() < passwordMinLength) {
-                AppUtils.showFieldError(passwordField, "Min length is " + passwordMin);
+                AppUtils.setErrorText(passwordField, "Min length is " + passwordMin);
                 return;
             } else if (!password.equals(confirmPassword)) {
-                AppUtils.showFieldError(confirmPasswordField, "New password and confirm password mismatch.");
+                AppUtils.setErrorText(confirmPasswordField, "New password and confirm password mismatch.");
                 return;
             }
 

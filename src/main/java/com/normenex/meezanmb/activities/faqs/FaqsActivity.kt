@@ -14,6 +14,7 @@ import com.normenex.meezanmb.network.ServiceCallTask
 import com.normenex.meezanmb.model.ServiceRequest
 import com.normenex.meezanmb.ui.components.FaqListViewExpanded
 import com.normenex.meezanmb.util.ApplicationData
+import com.normenex.meezanmb.util.AppState
 import com.normenex.meezanmb.util.AppUtils
 import com.normenex.meezanmb.util.DialogHelper
 import com.normenex.meezanmb.util.ErrorLogger
@@ -46,7 +47,7 @@ class FaqsActivity : BaseActivity(), ResultListener {
         if (!AppUtils.isNetworkConnected(this@FaqsActivity)) {
             showFatalAlert("There is no or poor internet connection. Please connect to stable internet connection and try again.")
         } else {
-            faqsVersion = SharedPrefs.getString(this@FaqsActivity, "FAQ_VERSION", "-1")
+            faqsVersion = SharedPrefs.getString2(this@FaqsActivity, "FAQ_VERSION", "-1")
             listView = findViewById<View>(R.id.listFaqs) as FaqListViewExpanded
             okButton = findViewById<View>(R.id.btnOk) as Button
             okButton.setOnClickListener(object : View.OnClickListener {
@@ -102,7 +103,7 @@ class FaqsActivity : BaseActivity(), ResultListener {
                     // The version is saved before the list is checked, so an empty reply still
                     // moves the stored FAQ_VERSION forward. Later requests send that version and
                     // rely on the cached FAQS_DATA for the content.
-                    SharedPrefs.saveString(this@FaqsActivity, "FAQ_VERSION", ApplicationData.faqVersion)
+                    SharedPrefs.saveString(this@FaqsActivity, "FAQ_VERSION", AppState.faqVersion)
                     faqs = hashtable["list_faqs"] as ArrayList<Faq>?
                     if (faqs != null && faqs!!.size > 0) {
                         ApplicationData.listFaqs = ArrayList()
@@ -122,7 +123,7 @@ class FaqsActivity : BaseActivity(), ResultListener {
                     } else {
                         // With an empty default, a first run that has no cached XML passes "" to
                         // parseFaqs, and a null result there throws at the !!.
-                        val faqs = SharedPrefs.getString(this@FaqsActivity, "FAQS_DATA", "")
+                        val faqs = SharedPrefs.getString2(this@FaqsActivity, "FAQS_DATA", "")
                         if (faqs != null) {
                             ApplicationData.listFaqs = ArrayList()
                             ApplicationData.listFaqs.addAll(MessageParser().parseFaqs(faqs)!!)

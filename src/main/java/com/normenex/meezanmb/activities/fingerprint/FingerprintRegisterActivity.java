@@ -64,7 +64,7 @@ public class FingerprintRegisterActivity extends BaseActivity implements View.On
 
         isLoggedIn = false;
 
-        AppState.init();
+        AppState.initialize();
 
         setupScrollTouch();
 
@@ -227,9 +227,9 @@ public class FingerprintRegisterActivity extends BaseActivity implements View.On
                     LoginController loginController = new LoginController(this, FingerprintRegisterActivity.this, this.loginHelper, true, false);
                     // The fields are empty by this point, so the entered credentials exist only in
                     // userId and password.
-                    loginController.login(4, userId, password, "", false);
+                    loginController.startLogin(4, userId, password, "", false);
                 } catch (Exception e) {
-                    ErrorLogger.logException(e);
+                    ErrorLogger.log(e);
                 }
                 break;
             case R.id.tvTerms:

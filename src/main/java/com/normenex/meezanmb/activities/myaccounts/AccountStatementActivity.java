@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -57,7 +58,7 @@ import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
 
-import org.apache.a.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import invo8.meezan.mb.R;
 
@@ -184,7 +185,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
                         // On this code the alert is shown, and if a list was already displayed it
                         // is emptied and the calendar marks are cleared, so stale rows from the
                         // previous range do not stay visible.
-                        alertHelper.showAlert(msg.getMessage(), "Alert Notification", this, getString(R.string.ok), null, false, DialogHelper.DialogType.ERROR, false, null);
+                        alertHelper.showAlertDialog(msg.getMessage(), "Alert Notification", this, getString(R.string.ok), null, false, DialogHelper.DialogType.ERROR, false, null);
                         if (transactionAdapter != null) {
                             transactions.clear();
                             transactionAdapter.notifyDataSetChanged();
@@ -193,7 +194,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
                     } else if (msg.getCode().equals("404")) {
                         // Offers a retry with the same request code and the current dates. Cancel
                         // closes the whole screen.
-                        dialog = alertHelper.showConfirmAlert(msg.getMessage(), null, this, "Refresh", "Cancel", new View.OnClickListener() {
+                        dialog = alertHelper.showConfirmDialog(msg.getMessage(), null, this, "Refresh", "Cancel", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
@@ -207,7 +208,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
                             }
                         }, false, DialogHelper.DialogType.REFRESH);
                     } else {
-                        alertHelper.showAlert(msg.getMessage(), "Alert Notification", this, getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null);
+                        alertHelper.showAlertDialog(msg.getMessage(), "Alert Notification", this, getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null);
                     }
                 } else if (result != null && result.containsKey("list_msgs")) {
                     ServerMessage infoMsg = (ServerMessage) ((List) result.get("list_msgs")).get(0);
@@ -307,8 +308,8 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
         balanceText = (TextView) findViewById(R.id.tvBalance);
         balanceCurrencyText = (TextView) findViewById(R.id.tvBalanceRs);
         balanceDecimalText = (TextView) findViewById(R.id.tvBalanceDecimal);
-        balanceText.setText(c_2.a(accountModel.getBalance(), accountModel.getBalance().length() - 2));
-        balanceDecimalText.setText(c_2.b(accountModel.getBalance(), 2));
+        balanceText.setText(StringUtils.left(accountModel.getBalance(), accountModel.getBalance().length() - 2));
+        balanceDecimalText.setText(StringUtils.right(accountModel.getBalance(), 2));
         // For PKR accounts the currency label keeps the text from the layout.
         if (!accountModel.getCurrency().equals("PKR")) {
             balanceCurrencyText.setText(accountModel.getCurrency());
@@ -347,7 +348,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
             @Override
             public void onClick(View v) {
                 //Get permission
-                if (android.support.v4.app.a_2.b(AccountStatementActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                if (android.support.v4.app.ActivityCompat.checkSelfPermission(AccountStatementActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     requestStoragePermission();
                     return;
@@ -483,23 +484,23 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
                 int transactionType = groupedTransactions.get(i).getCount();
                 switch (transactionType) {
                     case debitCode:
-                        calendarFragment.a(R.drawable.red_circle, date);
+                        calendarFragment.setBackgroundDrawableForDate(ContextCompat.getDrawable(this, R.drawable.red_circle), date);
                         break;
                     case creditCode:
-                        calendarFragment.a(R.drawable.green_circle, date);
+                        calendarFragment.setBackgroundDrawableForDate(ContextCompat.getDrawable(this, R.drawable.green_circle), date);
                         break;
                     case bothCode:
-                        calendarFragment.a(R.drawable.green_red_circle, date);
+                        calendarFragment.setBackgroundDrawableForDate(ContextCompat.getDrawable(this, R.drawable.green_red_circle), date);
                         break;
                     // A count outside 0 to 2 is drawn like a debit-only day.
                     default:
-                        calendarFragment.a(R.drawable.red_circle, date);
+                        calendarFragment.setBackgroundDrawableForDate(ContextCompat.getDrawable(this, R.drawable.red_circle), date);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
-        calendarFragment.f();
+        calendarFragment.refreshView();
     }
 
     /**
@@ -679,7 +680,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
                         // opens.
                         long duration = AppUtils.monthsBetween(startDateText.getText().toString(), endDateText.getText().toString());
                         if (duration < 0) {
-                            alertHelper.showAlert("Start date should not be greater than end date.",
+                            alertHelper.showAlertDialog("Start date should not be greater than end date.",
                                     "Alert Notification", AccountStatementActivity.this, getString(R.string.ok), null,
                                     true, DialogHelper.DialogType.ALERT, true, null);
                         } else {
@@ -746,7 +747,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
                         SimpleDateFormat df = new SimpleDateFormat("EEEE");
                         long duration = AppUtils.monthsBetween(startDateText.getText().toString(), endDateText.getText().toString());
                         if (duration < 0) {
-                            alertHelper.showAlert("Start date should not be greater than end date.",
+                            alertHelper.showAlertDialog("Start date should not be greater than end date.",
                                     "Alert Notification", AccountStatementActivity.this, getString(R.string.ok), null,
                                     true, DialogHelper.DialogType.ALERT, true, null);
                         } else {
@@ -777,7 +778,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
         if (savedInstanceState != null) {
             // On recreation the saved calendar state, stored under this key, is used, and the
             // month, year and flag arguments below are not set again.
-            calendarFragment.a(savedInstanceState, "CALDROID_SAVED_STATE");
+            calendarFragment.restoreStatesFromKey(savedInstanceState, "CALDROID_SAVED_STATE");
         } else {
             Bundle args = new Bundle();
             Calendar cal = Calendar.getInstance();
@@ -789,21 +790,21 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
             args.putBoolean("enableSwipe", false);
             args.putBoolean("sixWeeksInCalendar", true);
 
-            calendarFragment.b(R.color.color_primary, cal.getTime());
-            calendarFragment.a(R.drawable.bg_current_date, cal.getTime());
+            calendarFragment.setTextColorForDate(R.color.color_primary, cal.getTime());
+            calendarFragment.setBackgroundDrawableForDate(ContextCompat.getDrawable(this, R.drawable.bg_current_date), cal.getTime());
 
             calendarFragment.setArguments(args);
         }
 
-        android.support.v4.app.s t = this.d().a();
-        t.b(R.id.calendar1, calendarFragment);
-        t.c();
+        android.support.v4.app.FragmentTransaction t = this.getSupportFragmentManager().beginTransaction();
+        t.replace(R.id.calendar1, calendarFragment);
+        t.commit();
 
         // Setup listener
         final CaldroidListener listener = new CaldroidListener() {
 
             @Override
-            public void a(Date date, View view) {
+            public void onSelectDate(Date date, View view) {
                 SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yy");
                 Date currentDate = new Date();
                 // Stays null until a statement has been marked on the calendar, so calendar taps
@@ -830,26 +831,22 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void b(Date date, View view) {
+            public void onLongClickDate(Date date, View view) {
             }
 
             @Override
-            public void b(int month, int year) {
+            public void onChangeMonth(int month, int year) {
             }
 
             @Override
-            public void a(int month, int year) {
-            }
-
-            @Override
-            public void a() {
-                calendarFragment.a();
+            public void onCaldroidViewCreated() {
+                calendarFragment.getLeftArrowButton();
             }
 
         };
 
         // Setup Caldroid
-        calendarFragment.a(listener);
+        calendarFragment.setCaldroidListener(listener);
 
 
     }
@@ -858,8 +855,8 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
      * Must only be called after setupCalendar, because it dereferences calendarFragment.
      */
     public void clearCalendarSelection() {
-        calendarFragment.w.clear();
-        calendarFragment.f();
+        calendarFragment.getBackgroundForDateTimeMap().clear();
+        calendarFragment.refreshView();
     }
 
     /**
@@ -889,7 +886,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
                 // be changed while the dialog is open.
                 long duration = AppUtils.monthsBetween(startDateText.getText().toString(), endDateText.getText().toString());
                 if (duration < 0) {
-                    alertHelper.showAlert("Start date should not be greater than end date.",
+                    alertHelper.showAlertDialog("Start date should not be greater than end date.",
                             "Alert Notification", AccountStatementActivity.this, getString(R.string.ok), null,
                             true, DialogHelper.DialogType.ALERT, true, null);
                 } else {
@@ -1006,18 +1003,18 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
                             // asking again can still show the system prompt. Otherwise the only
                             // route left is the app settings page.
                             if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                alertHelper.showAlert("You need to allow Storage access", "Alert Notification", this, getString(R.string.ok), new View.OnClickListener() {
+                                alertHelper.showAlertDialog("You need to allow Storage access", "Alert Notification", this, getString(R.string.ok), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        alertHelper.dismissAlert();
+                                        alertHelper.dismissDialog();
                                         requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
                                     }
                                 }, true, DialogHelper.DialogType.ERROR, false, null);
                             } else {
-                                alertHelper.showAlert("Please allow storage permissions from app settings to proceed further.", "Alert Notification", this, getString(R.string.ok), new View.OnClickListener() {
+                                alertHelper.showAlertDialog("Please allow storage permissions from app settings to proceed further.", "Alert Notification", this, getString(R.string.ok), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        alertHelper.dismissAlert();
+                                        alertHelper.dismissDialog();
                                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                                 Uri.parse("package:" + getPackageName()));
                                         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -1107,7 +1104,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
     }
 
     private void openFile(File file) {
-        Uri contentUri = FileProvider.a(AccountStatementActivity.this, "normenex.meezan.mb", file);
+        Uri contentUri = FileProvider.getUriForFile(AccountStatementActivity.this, "normenex.meezan.mb", file);
         Intent intent = new Intent(Intent.ACTION_VIEW, contentUri);
         // Lets the receiving viewer read the content URI without storage permission of its own.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

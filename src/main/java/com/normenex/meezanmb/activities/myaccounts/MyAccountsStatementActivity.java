@@ -9,7 +9,7 @@ import com.normenex.meezanmb.model.Account;
 import com.normenex.meezanmb.model.AccountDetails;
 import com.normenex.meezanmb.util.AppUtils;
 
-import org.apache.a.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import invo8.meezan.mb.R;
 
@@ -74,15 +74,15 @@ public class MyAccountsStatementActivity extends BaseActivity {
             // Splits the amount string at 3 characters from the end, so the decimal view gets the
             // last three characters. For example, "1500.00" shows as "1500" and ".00". The value
             // must have at least 3 characters.
-            balanceView.setText(c_2.a(statement.getStatus(), statement.getStatus().length() - 3));
-            balanceDecimalView.setText(c_2.b(statement.getStatus(), 3));
+            balanceView.setText(StringUtils.left(statement.getStatus(), statement.getStatus().length() - 3));
+            balanceDecimalView.setText(StringUtils.right(statement.getStatus(), 3));
         } else if (statement.getCurrency() != null && statement.getCurrency().toLowerCase().equals("credit")) {
             balanceView.setTextColor(ContextCompat.getColor(MyAccountsStatementActivity.this, R.color.golden));
             balanceDecimalView.setTextColor(ContextCompat.getColor(MyAccountsStatementActivity.this, R.color.golden));
             balanceRsView.setTextColor(ContextCompat.getColor(MyAccountsStatementActivity.this, R.color.golden));
 
-            balanceView.setText(c_2.a(statement.getStatus(), statement.getStatus().length() - 3));
-            balanceDecimalView.setText(c_2.b(statement.getStatus(), 3));
+            balanceView.setText(StringUtils.left(statement.getStatus(), statement.getStatus().length() - 3));
+            balanceDecimalView.setText(StringUtils.right(statement.getStatus(), 3));
         } else {
             balanceView.setTextColor(ContextCompat.getColor(MyAccountsStatementActivity.this, R.color.golden));
             balanceDecimalView.setTextColor(ContextCompat.getColor(MyAccountsStatementActivity.this, R.color.golden));
@@ -90,8 +90,8 @@ public class MyAccountsStatementActivity extends BaseActivity {
 
             // When the type is neither debit nor credit, the amount comes from the status text
             // instead of the status.
-            balanceView.setText(c_2.a(statement.getStatusText(), statement.getStatusText().length() - 3));
-            balanceDecimalView.setText(c_2.b(statement.getStatusText(), 3));
+            balanceView.setText(StringUtils.left(statement.getStatusText(), statement.getStatusText().length() - 3));
+            balanceDecimalView.setText(StringUtils.right(statement.getStatusText(), 3));
         }
 
         // The currency label is replaced only for non-PKR accounts; PKR keeps the label from the

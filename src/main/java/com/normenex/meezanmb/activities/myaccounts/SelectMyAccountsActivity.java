@@ -173,7 +173,7 @@ public class SelectMyAccountsActivity extends BaseActivity implements ResultList
                     alertHelper.showAlertDialog("We are unable to process your request at the moment. Please try again later.", "Alert Notification", SelectMyAccountsActivity.this, getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null);
                 }
             });
-            ErrorLogger.logException(exception);
+            ErrorLogger.log(exception);
         }
         // hideProgress is called again after the try, so it runs on every path, including after an
         // exception.

@@ -1,8 +1,8 @@
 package com.normenex.meezanmb.activities.mycards;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -163,7 +163,7 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
                 findViewById(R.id.pager);
         viewPager.setAdapter(
 
-                new CardPagerAdapter(d()));
+                new CardPagerAdapter(getSupportFragmentManager()));
         viewPager.setClipToPadding(false);
 
         selectedCard = AppState.debitCards.get(0);
@@ -178,16 +178,16 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
             cardSwitch.setChecked(false);
         }
 
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void a(
+                        public void onPageScrolled(
                                 int position, float positionOffset,
                                 int positionOffsetPixels
                         ) {
                         }
 
                         @Override
-                        public void a(int position) {
+                        public void onPageSelected(int position) {
                             currentPage = position;
                             selectedCard = AppState.debitCards.get(position);
                             initialLoad = false;
@@ -203,7 +203,7 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
                         }
 
                         @Override
-                        public void b(int state) {
+                        public void onPageScrollStateChanged(int state) {
                         }
                     }
         );
@@ -232,23 +232,23 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
                 );
     }
 
-    class CardPagerAdapter extends q {
-        public CardPagerAdapter(android.support.v4.app.m fm) {
+    class CardPagerAdapter extends FragmentPagerAdapter {
+        public CardPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public h a(int position) {
+        public Fragment getItem(int position) {
             return new CardFragment(AppState.debitCards.get(position));
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return AppState.debitCards.size();
         }
 
         @Override
-        public float c(int position) {
+        public float getPageWidth(int position) {
             return 0.96f;
         }
     }

@@ -247,7 +247,7 @@ class ProductsInputActivity : BaseActivity(), ResultListener {
                     null)
             }
 
-            ErrorLogger.logError(e)
+            ErrorLogger.log(e)
         }
 
         hideProgress()

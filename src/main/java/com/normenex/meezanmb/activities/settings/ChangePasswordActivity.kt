@@ -196,7 +196,7 @@ class ChangePasswordActivity : BaseActivity(), ResultListener {
                 hideProgress()
                 alertHelper.showAlertDialog("We are unable to process your request at the moment. Please try again later.", "Alert Notification", this@ChangePasswordActivity, getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null)
             }
-            ErrorLogger.logError(exp)
+            ErrorLogger.log(exp)
         }
 
         // The progress indicator is hidden again on every path, including after the catch.

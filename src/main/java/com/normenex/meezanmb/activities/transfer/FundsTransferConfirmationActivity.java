@@ -21,7 +21,7 @@ import com.normenex.meezanmb.model.ServiceRequest;
 import com.normenex.meezanmb.network.ResultListener;
 import com.normenex.meezanmb.network.ServiceCallTask;
 import com.normenex.meezanmb.ui.components.ListViewExpanded;
-import com.normenex.meezanmb.util.AppConfig;
+import com.normenex.meezanmb.util.AppConfig2;
 import com.normenex.meezanmb.util.AppUtils;
 import com.normenex.meezanmb.util.CryptoUtils;
 import com.normenex.meezanmb.util.DialogHelper;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import invo8.meezan.mb.R;
 
-import org.apache.a.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * FundsTransferConfirmantion class. It extends the ConfirmDetailsActivity.
@@ -258,7 +258,7 @@ public class FundsTransferConfirmationActivity extends ConfirmDetailsActivity im
             fromAccountName.setText(this.fromAccount.getAccountTitle());
             // Account numbers are stored encrypted and decrypted with the app key only for
             // display.
-            fromAccountNumber.setText(CryptoUtils.decrypt(AppConfig.cryptoKey, this.fromAccount.getAccountNumber()) + " - " + this.fromAccount.getAccountType());
+            fromAccountNumber.setText(CryptoUtils.decrypt(AppConfig2.encryptionKey, this.fromAccount.getAccountNumber()) + " - " + this.fromAccount.getAccountType());
             fromAccountBalance.setText("Available Balance: PKR " + this.fromAccount.getAvailableBalance());
         } catch (Exception e) {
             ErrorLogger.log(e);
@@ -275,18 +275,18 @@ public class FundsTransferConfirmationActivity extends ConfirmDetailsActivity im
             if (ownAccountTransfer) {
 
                 fieldLabels = new String[]{getString(R.string.account_title), getString(R.string.account_number)};
-                fieldValues = new String[]{beneficiary.getAccountTitle(), CryptoUtils.decrypt(AppConfig.cryptoKey, beneficiary.getAccountNumber())};
+                fieldValues = new String[]{beneficiary.getAccountTitle(), CryptoUtils.decrypt(AppConfig2.encryptionKey, beneficiary.getAccountNumber())};
             } else if (flowId == 516) {
                 fieldLabels = new String[]{
                         getString(R.string.account_title),
                         getString(R.string.account_number)};
 
-                fieldValues = new String[]{beneficiary.getAccountTitle(),  CryptoUtils.decrypt(AppConfig.cryptoKey, beneficiary.getAccountNumber())};
+                fieldValues = new String[]{beneficiary.getAccountTitle(),  CryptoUtils.decrypt(AppConfig2.encryptionKey, beneficiary.getAccountNumber())};
             } else {
 
                 fieldLabels = new String[]{getString(R.string.account_title), getString(R.string.account_number),
                         getString(R.string.bank_name), getString(R.string.nick)};
-                fieldValues = new String[]{beneficiary.getAccountTitle(), CryptoUtils.decrypt(AppConfig.cryptoKey, beneficiary.getAccountNumber()), beneficiary.getBankName(), beneficiary.getNick()};
+                fieldValues = new String[]{beneficiary.getAccountTitle(), CryptoUtils.decrypt(AppConfig2.encryptionKey, beneficiary.getAccountNumber()), beneficiary.getBankName(), beneficiary.getNick()};
             }
             populateList(toList, fieldLabels, fieldValues);
 
@@ -309,9 +309,9 @@ public class FundsTransferConfirmationActivity extends ConfirmDetailsActivity im
 
             // Each amount string is split 3 characters from its end by the library helper. A
             // string shorter than 3 characters gives a negative index, and the failure is logged.
-            values.add("Rs." + c_2.a(transactionModel.getAmount(), transactionModel.getAmount().length() - 3));
-            values.add("Rs." + c_2.a(transactionModel.getTransactionFee(), transactionModel.getTransactionFee().length() - 3));
-            values.add("Rs." + c_2.a(transactionModel.getTotalAmount(), transactionModel.getTotalAmount().length() - 3));
+            values.add("Rs." + StringUtils.left(transactionModel.getAmount(), transactionModel.getAmount().length() - 3));
+            values.add("Rs." + StringUtils.left(transactionModel.getTransactionFee(), transactionModel.getTransactionFee().length() - 3));
+            values.add("Rs." + StringUtils.left(transactionModel.getTotalAmount(), transactionModel.getTotalAmount().length() - 3));
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             transferDetailsRecycler.setLayoutManager(layoutManager);

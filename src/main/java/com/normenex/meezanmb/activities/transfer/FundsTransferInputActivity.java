@@ -37,7 +37,7 @@ import java.util.List;
 
 import invo8.meezan.mb.R;
 
-import org.apache.a.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class FundsTransferInputActivity extends BaseActivity implements View.OnClickListener, ResultListener {
     private String productId = "";
@@ -470,8 +470,8 @@ public class FundsTransferInputActivity extends BaseActivity implements View.OnC
                 AppUtils.loadImage(fromBankLogo, "https://mbanking.acme.example:4090/microapp/images/banks/" + fromAccount.getBankLogo(), FundsTransferInputActivity.this);
                 fromAccountName.setText(fromAccount.getTitle());
                 fromAccountNo.setText(CryptoUtils.decrypt(AppConfig2.encryptionKey, fromAccount.getAccountNo()) + " - " + fromAccount.getAccountType());
-                fromAccountBalance.setText("Available Balance: PKR " + c_2.a(fromAccount.getFormattedBalance(),fromAccount.getFormattedBalance().length() -3));
-                balanceView.setText("Available balance Rs." + c_2.a(fromAccount.getFormattedBalance(),fromAccount.getFormattedBalance().length() -3));
+                fromAccountBalance.setText("Available Balance: PKR " + StringUtils.left(fromAccount.getFormattedBalance(),fromAccount.getFormattedBalance().length() -3));
+                balanceView.setText("Available balance Rs." + StringUtils.left(fromAccount.getFormattedBalance(),fromAccount.getFormattedBalance().length() -3));
                 // Changing the source clears the amount, so a stale remaining balance from the
                 // previous account is not kept.
                 amountField.setText("");
@@ -550,7 +550,7 @@ public class FundsTransferInputActivity extends BaseActivity implements View.OnC
                 if (!TextUtils.isEmpty(amountField.getText()) && TextUtils.getTrimmedLength(amountField.getText()) != 0) {
                     // If the typed number does not fit in an int, parseInt throws here.
                     long amountEntered = Integer.parseInt(amountField.getText().toString());
-                    long balance = Long.parseLong(c_2.a(fromAccount.getBalance().trim(), fromAccount.getBalance().trim().length() - 3));
+                    long balance = Long.parseLong(StringUtils.left(fromAccount.getBalance().trim(), fromAccount.getBalance().trim().length() - 3));
                     // Example: a balance of 5000 with 7000 entered gives -2000. The label then
                     // gets the "-" prefix, and Next refuses with "Low Balance".
                     remainingBalance = balance - amountEntered;
@@ -560,7 +560,7 @@ public class FundsTransferInputActivity extends BaseActivity implements View.OnC
                     }
                     balanceView.setText("Available balance Rs." + neg + AppUtils.formatWholeAmount(String.valueOf(remainingBalance)));
                 } else {
-                    balanceView.setText("Available balance Rs." + c_2.a(fromAccount.getFormattedBalance(),fromAccount.getFormattedBalance().length() -3));
+                    balanceView.setText("Available balance Rs." + StringUtils.left(fromAccount.getFormattedBalance(),fromAccount.getFormattedBalance().length() -3));
                 }
             }
         });

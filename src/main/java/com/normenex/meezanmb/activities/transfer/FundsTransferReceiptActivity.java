@@ -115,7 +115,7 @@ public class FundsTransferReceiptActivity extends ReceiptActivity {
             };
             fieldValues = new String[]{
                     fromAccount.getAccountTitle(),
-                    AppUtils.maskCardNumber(CryptoUtils.decrypt(AppConfig2.key, fromAccount.getAccountNumber()))
+                    AppUtils.maskCardNumber(CryptoUtils.decrypt(AppConfig2.encryptionKey, fromAccount.getAccountNumber()))
             };
             populateList(detailsList, fieldLabels, fieldValues);
         } catch (Exception exc) {
@@ -136,7 +136,7 @@ public class FundsTransferReceiptActivity extends ReceiptActivity {
             };
             fieldValues = new String[]{
                     recipientName,
-                    AppUtils.maskCardNumber(CryptoUtils.decrypt(AppConfig2.key, recipientAccountNumber))
+                    AppUtils.maskCardNumber(CryptoUtils.decrypt(AppConfig2.encryptionKey, recipientAccountNumber))
             };
             populateList(secondList, fieldLabels, fieldValues);
         } catch (Exception exc) {

@@ -240,10 +240,10 @@ public class AddTransferBeneficiaryActivity extends BaseActivity implements Resu
                         return;
                     }
                     // Reject the user's own accounts as beneficiaries
-                    for (int i = 0; i <= AppState.accounts.size() - 1; i++) {
+                    for (int i = 0; i <= AppState.accountList.size() - 1; i++) {
                         // Stored account numbers are encrypted, so each is decrypted for a
                         // plain-text comparison. The comparison is case-sensitive and exact.
-                        if (accountNumber.equals(CryptoUtils.decrypt(AppConfig2.key, AppState.accounts.get(i).getAccountNumber()))) {
+                        if (accountNumber.equals(CryptoUtils.decrypt(AppConfig2.encryptionKey, AppState.accountList.get(i).getAccountNumber()))) {
                             alertHelper.showAlertDialog("You are not allowed to add your own account as a beneficiary.", "Alert Notification", AddTransferBeneficiaryActivity.this, AddTransferBeneficiaryActivity.this.getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null);
                             return;
                         }

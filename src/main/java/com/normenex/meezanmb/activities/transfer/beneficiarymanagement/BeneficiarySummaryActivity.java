@@ -127,8 +127,8 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
 
                 Log.i("@@@@@@@", "FTBENEFICIARIES");
                 labels = new String[]{"BENTYPE", "IS_PAYMENT_PURPOSE"};
-                // IS_PAYMENT_PURPOSE is "1" only while AppState.paymentPurpose is still null.
-                values = new String[]{"6", (AppState.paymentPurpose == null) ? "1" : "0"};
+                // IS_PAYMENT_PURPOSE is "1" only while AppState.paymentPurposes is still null.
+                values = new String[]{"6", (AppState.paymentPurposes == null) ? "1" : "0"};
                 ServiceCallTask cursorLoaderTask1 = new ServiceCallTask(this);
                 cursorLoaderTask1.execute(new ServiceRequest[]{new ServiceRequest(actionType, labels, values)});
                 break;
@@ -361,7 +361,7 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
                 if (beneficiary.getBankName().toLowerCase().contains(newText) ||
                         beneficiary.getBeneficiaryName().toLowerCase().contains(newText) ||
                         beneficiary.getAccountTitle().toLowerCase().contains(newText) ||
-                        CryptoUtils.decrypt(AppConfig2.key, beneficiary.getAccountNumber()).contains(newText)
+                        CryptoUtils.decrypt(AppConfig2.encryptionKey, beneficiary.getAccountNumber()).contains(newText)
                         ) {
                     beneficiaries.add(beneficiary);
                 }

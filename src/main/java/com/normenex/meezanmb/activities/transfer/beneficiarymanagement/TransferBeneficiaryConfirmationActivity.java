@@ -208,7 +208,7 @@ public class TransferBeneficiaryConfirmationActivity extends BaseActivity implem
             };
             String[] values2 = new String[]{
                     account.getAccountTitle(), account.getBankName(),
-                    account.getBranchName(), CryptoUtils.decrypt(AppConfig2.cryptoKey, account.getAccountNumber())
+                    account.getBranchName(), CryptoUtils.decrypt(AppConfig2.encryptionKey, account.getAccountNumber())
             };
             labels2 = nub;
             values3 = values2;

@@ -1,0 +1,21 @@
+package com.normenex.meezanmb.model;
+
+/** A discount voucher (vouchcode element, id 35): the activation code and its PIN. */
+public class VoucherCode {
+
+    private String activationCode;
+    private String voucherPin;
+
+    public VoucherCode(String code, String description) {
+        this.activationCode = code;
+        this.voucherPin = description;
+    }
+
+    public String getActivationCode() {
+        return activationCode;
+    }
+
+    public String getVoucherPin() {
+        return voucherPin;
+    }
+}
