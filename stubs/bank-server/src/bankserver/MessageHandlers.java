@@ -782,7 +782,9 @@ final class MessageHandlers {
     }
 
     private String payBill(Row me, Map<String, String> p) {
-        Row bill = bill(p.get("COMPANY_CODE"), p.get("CONSUMER_NO"));
+        // The FPIN confirmation screen names the biller by its product id (PID) only.
+        Row byPid = p.containsKey("COMPANY_CODE") ? null : data.find("billers", "pid", String.valueOf(p.get("PID")));
+        Row bill = bill(byPid == null ? p.get("COMPANY_CODE") : byPid.get("companyCode"), p.get("CONSUMER_NO"));
         if (bill == null) {
             return Reply.error(REFUSED, "The consumer number is not valid for this company.");
         }

@@ -89,4 +89,18 @@ public final class AppDriver {
         }
         throw new AssertionError("no passcode for " + mobile);
     }
+
+    /** The first group of the pattern in the last SMS to this mobile number that matches it. */
+    public static String lastSms(String mobile, String pattern) throws IOException {
+        Path outbox = Paths.get(System.getProperty("bankserver.outbox", "target/bank-server/sms-outbox.txt"));
+        List<String> lines = Files.readAllLines(outbox, StandardCharsets.UTF_8);
+        Pattern code = Pattern.compile(pattern);
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            Matcher m = code.matcher(lines.get(i));
+            if (lines.get(i).startsWith(mobile) && m.find()) {
+                return m.group(1);
+            }
+        }
+        throw new AssertionError("no SMS to " + mobile + " matches " + pattern);
+    }
 }

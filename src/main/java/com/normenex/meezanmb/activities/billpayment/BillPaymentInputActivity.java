@@ -315,6 +315,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
                 watchAmountInput();
                 break;
             case 13:
+                AppState.refreshPayees = true;
                 Intent intent = new Intent(BillPaymentInputActivity.this, TransactionSuccessActivity.class);
                 intent.putExtra("TRANSACTION_RECEIPT_MODEL", billTransactionResult);
                 intent.putExtra("FLOW_ID", 513);

@@ -21,6 +21,7 @@ import com.normenex.meezanmb.model.ServiceRequest;
 import com.normenex.meezanmb.network.ResultListener;
 import com.normenex.meezanmb.network.ServiceCallTask;
 import com.normenex.meezanmb.ui.components.ListViewExpanded;
+import com.normenex.meezanmb.util.AppState;
 import com.normenex.meezanmb.util.AppUtils;
 import com.normenex.meezanmb.util.DialogHelper;
 import com.normenex.meezanmb.util.ErrorLogger;
@@ -131,6 +132,7 @@ public class BillerConfirmationActivity extends BaseActivity implements View.OnC
     }
 
     public void showSuccess(ArrayList<Object> list) {
+        AppState.refreshPayees = true;
         Intent intent = new Intent(this, TransactionSuccessActivity.class);
         intent.putExtra("FLOW_ID", 512);
         intent.putExtra("BILL_COMPANY_MODEL", billCompany);
