@@ -89,4 +89,28 @@ public final class AppDriver {
         }
         throw new AssertionError("no passcode for " + mobile);
     }
+
+    private static android.app.Dialog lastAlert;
+
+    /** Waits for a new alert (not the progress dialog) to show and returns its message. */
+    public static String alertMessage(long timeoutMillis) {
+        waitUntil(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d != lastAlert && d.isShowing() && d.findViewById(invo8.meezan.mb.R.id.tvMessage) != null;
+        }, timeoutMillis);
+        lastAlert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return ((android.widget.TextView) lastAlert.findViewById(invo8.meezan.mb.R.id.tvMessage)).getText().toString();
+    }
+
+    /** Presses OK on the alert showing now. */
+    public static void pressAlertOk() {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(invo8.meezan.mb.R.id.btnOK).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The error shown on a field, without the padding AppUtils.setErrorText adds; null if none. */
+    public static String fieldError(Activity activity, int fieldId) {
+        CharSequence error = ((EditText) activity.findViewById(fieldId)).getError();
+        return error == null ? null : error.toString().trim();
+    }
 }
