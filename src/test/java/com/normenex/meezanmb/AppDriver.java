@@ -113,4 +113,16 @@ public final class AppDriver {
         CharSequence error = ((EditText) activity.findViewById(fieldId)).getError();
         return error == null ? null : error.toString().trim();
     }
+
+    /** The text of the last SMS the gateway sent to this mobile number. */
+    public static String lastSms(String mobile) throws IOException {
+        Path outbox = Paths.get(System.getProperty("bankserver.outbox", "target/bank-server/sms-outbox.txt"));
+        List<String> lines = Files.readAllLines(outbox, StandardCharsets.UTF_8);
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            if (lines.get(i).startsWith(mobile + " | ")) {
+                return lines.get(i).substring(lines.get(i).lastIndexOf(" | ") + 3);
+            }
+        }
+        throw new AssertionError("no SMS to " + mobile);
+    }
 }
