@@ -78,16 +78,36 @@ public final class AppDriver {
 
     /** The last passcode the gateway sent by SMS to this mobile number. */
     public static String lastPasscode(String mobile) throws IOException {
-        Path outbox = Paths.get(System.getProperty("bankserver.outbox", "target/bank-server/sms-outbox.txt"));
-        List<String> lines = Files.readAllLines(outbox, StandardCharsets.UTF_8);
-        Pattern code = Pattern.compile("passcode is (\\d{4})");
-        for (int i = lines.size() - 1; i >= 0; i--) {
-            Matcher m = code.matcher(lines.get(i));
-            if (lines.get(i).startsWith(mobile) && m.find()) {
-                return m.group(1);
-            }
-        }
-        throw new AssertionError("no passcode for " + mobile);
+        return lastSms(mobile, "passcode is (\\d{4})");
+    }
+
+    private static android.app.Dialog lastAlert;
+
+    /** Waits for a new alert (not the progress dialog) to show and returns its message. */
+    public static String alertMessage(long timeoutMillis) {
+        waitUntil(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d != lastAlert && d.isShowing() && d.findViewById(invo8.meezan.mb.R.id.tvMessage) != null;
+        }, timeoutMillis);
+        lastAlert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return ((android.widget.TextView) lastAlert.findViewById(invo8.meezan.mb.R.id.tvMessage)).getText().toString();
+    }
+
+    /** Presses OK on the alert showing now. */
+    public static void pressAlertOk() {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(invo8.meezan.mb.R.id.btnOK).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The error shown on a field, without the padding AppUtils.setErrorText adds; null if none. */
+    public static String fieldError(Activity activity, int fieldId) {
+        CharSequence error = ((EditText) activity.findViewById(fieldId)).getError();
+        return error == null ? null : error.toString().trim();
+    }
+
+    /** The text of the last SMS the gateway sent to this mobile number. */
+    public static String lastSms(String mobile) throws IOException {
+        return lastSms(mobile, "^[^|]*\\|[^|]*\\| (.*)$");
     }
 
     /** The first group of the pattern in the last SMS to this mobile number that matches it. */
