@@ -73,7 +73,7 @@ public class SettingsAdapter extends RecyclerView.Adapter {
                       // Stores the hide-balance choice as "1" or "0" under key "0". The flag
                       // records that the setting changed.
                       SharedPrefs.saveString(context, "0", b ? "1" : "0");
-                      AppState.balanceSettingChanged = true;
+                      AppState.refreshAccountStates = true;
                   }
               });
           }

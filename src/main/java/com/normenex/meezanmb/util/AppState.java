@@ -49,7 +49,6 @@ public class AppState {
     // Lists fetched during the session
     public static ArrayList<Account> accountList;
     public static ArrayList<Account> coreAccounts;
-    public static boolean coreAccountsUpdated;
     public static ArrayList<Beneficiary> savedBeneficiaries;
     public static ArrayList<Beneficiary> zakatDonationBeneficiaries;
     public static ArrayList beneficiaryList;
@@ -69,7 +68,6 @@ public class AppState {
     public static boolean refreshAccountStates;
     public static boolean refreshPayees;
     public static boolean needsRefresh;
-    public static boolean balanceSettingChanged;
 
     // Screen state
     public static boolean isNavigating;
@@ -110,7 +108,6 @@ public class AppState {
 
         accountList = null;
         coreAccounts = null;
-        coreAccountsUpdated = false;
         savedBeneficiaries = null;
         zakatDonationBeneficiaries = null;
         beneficiaryList = null;
@@ -128,7 +125,6 @@ public class AppState {
         refreshAccountStates = false;
         refreshPayees = false;
         needsRefresh = false;
-        balanceSettingChanged = false;
 
         isNavigating = false;
         isReceiptFlow = false;

@@ -147,12 +147,12 @@ public class SelectMyAccountsActivity extends BaseActivity implements ResultList
                         ArrayList<Account> accountModels = (ArrayList<Account>) result.get("list_core_accounts");
                         if (AppState.coreAccounts != null) {
                             AppState.coreAccounts.clear();
-                            AppState.coreAccountsUpdated = true;
+                            AppState.refreshAccounts = true;
                             AppState.coreAccounts.addAll(accountModels);
                         } else {
                             AppState.coreAccounts = new ArrayList<>();
                             AppState.coreAccounts.addAll(accountModels);
-                            AppState.coreAccountsUpdated = true;
+                            AppState.refreshAccounts = true;
                         }
                     }
 
