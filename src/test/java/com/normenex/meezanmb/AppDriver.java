@@ -2,10 +2,24 @@ package com.normenex.meezanmb;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.normenex.meezanmb.activities.LoginActivity;
+import com.normenex.meezanmb.activities.LoginPasscodeVerificationActivity;
+import com.normenex.meezanmb.activities.MenuActivity;
+import com.normenex.meezanmb.activities.SplashActivity;
+import com.normenex.meezanmb.util.AppState;
+
+import invo8.meezan.mb.R;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -18,6 +32,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankServer;
 
@@ -88,5 +104,75 @@ public final class AppDriver {
             }
         }
         throw new AssertionError("no passcode for " + mobile);
+    }
+
+    // ---- transfers, beneficiaries, zakat (issue 9) ----
+
+    /**
+     * Starts the app from the launcher and logs in on a new device with the SMS passcode from the
+     * outbox; returns the menu once it shows the gateway's accounts.
+     */
+    public static MenuActivity login(String user, String password, String mobile) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class, 10_000);
+        type(login, R.id.etUserId, user);
+        type(login, R.id.etPassword, password);
+        press(login, R.id.btnLogin);
+        LoginPasscodeVerificationActivity passcode = next(login, LoginPasscodeVerificationActivity.class, 20_000);
+        type(passcode, R.id.etPasscode, lastPasscode(mobile));
+        press(passcode, R.id.btnNext);
+        MenuActivity menu = next(passcode, MenuActivity.class, 20_000);
+        waitUntil(() -> !AppState.accountList.get(0).getAccountTitle().isEmpty(), 20_000);
+        return menu;
+    }
+
+    /** A finger's tap on a view that acts on touch events rather than clicks. */
+    public static void touch(Activity activity, int viewId) {
+        View view = activity.findViewById(viewId);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In the list row showing this text, the view with the given id (the row or one of its icons). */
+    public static View rowView(Activity activity, String text, int viewId) {
+        View row = find(activity.getWindow().getDecorView(), text);
+        while (row != null && row.findViewById(viewId) == null) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        if (row == null) {
+            throw new AssertionError("no row showing " + text);
+        }
+        return row.findViewById(viewId);
+    }
+
+    /** Taps, in the list row showing this text, the view with the given id. */
+    public static void tapRow(Activity activity, String text, int viewId) {
+        rowView(activity, text, viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the dialog on screen, once it is not the progress dialog; waits for it. */
+    public static String dialogText() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !SignInTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString()
+                        .contains("Please Wait"), 20_000);
+        return SignInTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
     }
 }

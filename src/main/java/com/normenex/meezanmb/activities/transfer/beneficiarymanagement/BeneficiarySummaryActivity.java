@@ -377,11 +377,11 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
     protected void onResume() {
         super.onResume();
 
-        // Another screen can set needsRefresh to force a refetch on return. The flag is cleared
-        // right after sending so only one reload happens.
-        if (AppState.needsRefresh) {
+        // The success screen sets isNavigating (a beneficiary added, a transfer made) to force a
+        // refetch on return. The flag is cleared right after sending so only one reload happens.
+        if (AppState.isNavigating) {
             requestAction(8);
-            AppState.needsRefresh = false;
+            AppState.isNavigating = false;
         }
     }
 }
