@@ -497,12 +497,12 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
     }
 
     /**
-     * The list argument is not used. Clearing isReceiptFlow stops onResume from fetching again,
+     * The list argument is not used. Clearing refreshAccounts stops onResume from fetching again,
      * and then the pager views are rebuilt from AppState.accountList.
      */
     public void reloadPager(ArrayList<Object> list) {
 
-        AppState.isReceiptFlow = false;
+        AppState.refreshAccounts = false;
         setupAccountPager();
         viewPagerMyAccounts.removeAllViews();
         new MenuPagerController(this, viewPagerMyAccounts);
@@ -557,9 +557,8 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
         super.onResume();
 
         // requestState is set to 1, not 36, so a failed refresh skips the retry branch and shows a
-        // plain alert. isReceiptFlow (set by the success screen of a transfer or bill payment)
-        // stays true until reloadPager clears it.
-        if (AppState.isReceiptFlow) {
+        // plain alert. refreshAccounts stays true until reloadPager clears it.
+        if (AppState.refreshAccounts) {
             requestState = 1;
             retryCount = 1;
             progressBarLayout.setVisibility(View.VISIBLE);

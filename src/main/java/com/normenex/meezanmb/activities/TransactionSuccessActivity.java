@@ -207,9 +207,9 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
             // bill paid
             case 513: {
 
-                // Both the bill and transfer flows mark the app as being inside a receipt flow
-                // before the summary is built.
-                AppState.isReceiptFlow = true;
+                // Both the bill and transfer flows have the menu fetch the accounts again (their
+                // balances changed) before the summary is built.
+                AppState.refreshAccounts = true;
 
                 billPaymentModel =
                         (BillPaymentModel)
@@ -236,7 +236,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
             case 26:
             case 516: {
 
-                AppState.isReceiptFlow = true;
+                AppState.refreshAccounts = true;
 
                 receiptModel =
                         (AccountDetails)

@@ -67,11 +67,9 @@ public class AppState {
     public static boolean refreshAccounts;
     public static boolean refreshAccountStates;
     public static boolean refreshPayees;
-    public static boolean needsRefresh;
 
     // Screen state
     public static boolean isNavigating;
-    public static boolean isReceiptFlow;
     public static int selectedPosition;
     public static boolean selectionActive;
     public static String webViewUrl;
@@ -124,10 +122,8 @@ public class AppState {
         refreshAccounts = false;
         refreshAccountStates = false;
         refreshPayees = false;
-        needsRefresh = false;
 
         isNavigating = false;
-        isReceiptFlow = false;
         selectedPosition = 0;
         selectionActive = false;
         webViewUrl = null;
