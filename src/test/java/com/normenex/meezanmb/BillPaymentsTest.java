@@ -59,22 +59,9 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h2000dp")
 public class BillPaymentsTest {
 
-    /** Other test runs on this machine may hold the gateway's port for a while: wait for it. */
     @Before
     public void gateway() throws Exception {
-        long end = System.nanoTime() + 300_000_000_000L;
-        while (true) {
-            try {
-                AppDriver.startGateway();
-                return;
-            } catch (java.net.BindException busy) {
-                AppDriver.stopGateway();
-                if (System.nanoTime() > end) {
-                    throw busy;
-                }
-                Thread.sleep(500);
-            }
-        }
+        AppDriver.startGateway();
     }
 
     @After
