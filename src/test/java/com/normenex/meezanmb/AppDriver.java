@@ -89,4 +89,56 @@ public final class AppDriver {
         }
         throw new AssertionError("no passcode for " + mobile);
     }
+
+    /** Starts the gateway on a copy of its data whose [settings] take the given values. */
+    public static void startGatewayWith(java.util.Map<String, String> settings) throws Exception {
+        Path home = Files.createTempDirectory("bank-server");
+        Path seed = Paths.get("stubs/bank-server");
+        Files.copy(seed.resolve("server.p12"), home.resolve("server.p12"));
+        List<String> lines = new java.util.ArrayList<>();
+        for (String line : Files.readAllLines(seed.resolve("bank-data.txt"), StandardCharsets.UTF_8)) {
+            String key = line.split("=", 2)[0].trim();
+            lines.add(line.contains("=") && settings.containsKey(key) ? key + " = " + settings.get(key) : line);
+        }
+        Files.write(home.resolve("bank-data.txt"), lines, StandardCharsets.UTF_8);
+        System.setProperty("bankserver.home", home.toString());
+        try {
+            startGateway();
+        } finally {
+            System.clearProperty("bankserver.home");
+        }
+    }
+
+    /** Waits for a dialog other than the progress dialog to show, and returns its texts. */
+    public static List<String> dialogTexts(long timeoutMillis) {
+        waitUntil(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && !SignInTest.texts(d.getWindow().getDecorView()).toString().contains("Please Wait");
+        }, timeoutMillis);
+        return SignInTest.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Presses a button of the dialog showing last. */
+    public static void pressInDialog(int viewId) {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the dialog showing last has a text containing part; returns its texts. */
+    public static List<String> dialogWith(String part, long timeoutMillis) {
+        List<List<String>> shown = new java.util.ArrayList<>();
+        try {
+            waitUntil(() -> {
+                android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                shown.clear();
+                if (d != null && d.isShowing()) {
+                    shown.add(SignInTest.texts(d.getWindow().getDecorView()));
+                }
+                return !shown.isEmpty() && shown.get(0).stream().anyMatch(t -> t.contains(part));
+            }, timeoutMillis);
+        } catch (AssertionError e) {
+            throw new AssertionError("no dialog with \"" + part + "\"; showing: " + shown, e);
+        }
+        return shown.get(0);
+    }
 }

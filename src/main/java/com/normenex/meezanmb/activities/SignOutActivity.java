@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.normenex.meezanmb.auth.LoginPresenter;
 import com.normenex.meezanmb.callback.ConfirmationCallback;
@@ -66,6 +67,10 @@ public class SignOutActivity extends ConfirmDetailsActivity implements Confirmat
     public void onConfirmed(String totalAmount, String totalAmountInWord, String walletBalance,
                             String walletBalanceInWord, String payableOnline) {
         layoutSignOutDetails = (LinearLayout) findViewById(R.id.layoutSignOutDetails);
+        // The gateway's session summary: login date and time, logout date and time, duration.
+        ((TextView) findViewById(R.id.tvLoginTime)).setText("Login: " + totalAmount + " " + totalAmountInWord);
+        ((TextView) findViewById(R.id.tvLogoutTime)).setText("Logout: " + walletBalance + " " + walletBalanceInWord);
+        ((TextView) findViewById(R.id.tvDuration)).setText("Duration: " + payableOnline);
 
         // Wait a second, then go to login or close the app
         Thread thread = new Thread() {

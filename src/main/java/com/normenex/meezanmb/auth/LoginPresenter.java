@@ -47,8 +47,8 @@ public class LoginPresenter implements ResultListener {
     }
 
     /**
-     * The service call runs asynchronously, so the fields passed to the callback below may still
-     * hold earlier values, or null, when it fires.
+     * The service call runs asynchronously; the callback gets the session summary in onResult,
+     * once the reply has arrived.
      */
     public void proceed() {
         requestService(29);
@@ -60,10 +60,6 @@ public class LoginPresenter implements ResultListener {
             Intent i = new Intent(context, FingerprintRegisterActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(i);
-        } else {
-            if (callback != null) {
-                callback.onConfirmed(loginDate, loginTime, logoutDate, logoutTime, duration);
-            }
         }
     }
 
@@ -116,6 +112,9 @@ public class LoginPresenter implements ResultListener {
                         duration = responseData.get("DURATION").toString();
 
                         onListLoaded(null);
+                        if (callback != null) {
+                            callback.onConfirmed(loginDate, loginTime, logoutDate, logoutTime, duration);
+                        }
                     }
                 }
             }
