@@ -89,4 +89,44 @@ public final class AppDriver {
         }
         throw new AssertionError("no passcode for " + mobile);
     }
+
+    /** Starts the gateway on a copy of the seed data changed by edit (e.g. a customer's flags). */
+    public static void startGatewayWith(java.util.function.UnaryOperator<String> edit) throws Exception {
+        Path home = Paths.get(System.getProperty("bankserver.home", "stubs/bank-server"));
+        Path copy = Files.createTempDirectory("bank-server");
+        Files.copy(home.resolve("server.p12"), copy.resolve("server.p12"));
+        String seed = new String(Files.readAllBytes(home.resolve("bank-data.txt")), StandardCharsets.UTF_8);
+        Files.write(copy.resolve("bank-data.txt"), edit.apply(seed).getBytes(StandardCharsets.UTF_8));
+        System.setProperty("bankserver.home", copy.toString());
+        try {
+            BankServer.start(PORT);
+        } finally {
+            System.setProperty("bankserver.home", home.toString());
+        }
+    }
+
+    /** A finger's tap on a view that reacts to touches (the menu tiles, the bottom bar). */
+    public static void touch(Activity activity, int viewId) {
+        android.view.View view = activity.findViewById(viewId);
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until a dialog other than the progress dialog shows, and returns its texts. */
+    public static List<String> dialogTexts(long timeoutMillis) {
+        waitUntil(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing()
+                    && !SignInTest.texts(d.getWindow().getDecorView()).toString().contains("Please Wait");
+        }, timeoutMillis);
+        return SignInTest.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Presses a button of the dialog on top (e.g. R.id.btnOK). */
+    public static void pressInDialog(int viewId) {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

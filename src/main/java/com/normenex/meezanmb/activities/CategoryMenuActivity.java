@@ -46,7 +46,10 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
         super.setContentView(R.layout.activity_list_view);
         setPresenter(this);
         readExtras();
-        setupHeader(selectedCategory.getParent().getName(), selectedCategory.getName(), false);
+        // A top-level category (the menu opens one on back from a confirmation) has no parent:
+        // its own name heads the screen.
+        MenuItem parent = selectedCategory.getParent();
+        setupHeader(parent == null ? selectedCategory.getName() : parent.getName(), parent == null ? null : selectedCategory.getName(), false);
 
         // Order-1 categories skip the list entirely. They start with the first item, using the
         // category level as the flow id, even if children exist.

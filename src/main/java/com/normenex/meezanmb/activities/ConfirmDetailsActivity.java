@@ -93,7 +93,7 @@ public abstract class ConfirmDetailsActivity extends BaseActivity {
                 // with its submenu showing.
                 extras.putInt("MENU_ITEM_POS", position);
                 extras.putInt("MENU_ITEM_POS_PARENT", position);
-                extras.putSerializable("LIST_CATEGORIES", AppState.listCategories);
+                extras.putSerializable("LIST_CATEGORIES", AppState.catalogList);
                 extras.putBoolean("SUBMENU", true);
 
                 goToMenuWithExtras(extras);

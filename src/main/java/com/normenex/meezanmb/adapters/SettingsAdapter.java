@@ -71,9 +71,9 @@ public class SettingsAdapter extends RecyclerView.Adapter {
                   @Override
                   public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                       // Stores the hide-balance choice as "1" or "0" under key "0". The flag
-                      // records that the setting changed.
+                      // makes the menu apply it to the accounts when it shows again.
                       SharedPrefs.saveString(context, "0", b ? "1" : "0");
-                      AppState.balanceSettingChanged = true;
+                      AppState.refreshAccountStates = true;
                   }
               });
           }

@@ -60,7 +60,6 @@ public class AppState {
     public static ArrayList<PaymentReason> paymentPurposes;
     public static ArrayList<TransferDetails> notificationList;
     public static ArrayList<Object> catalogList;
-    public static ArrayList<Object> listCategories;
     /** The login reply, whose raw XML holds the catalog. */
     public static ServiceResponse catalogStore;
 
@@ -69,7 +68,6 @@ public class AppState {
     public static boolean refreshAccountStates;
     public static boolean refreshPayees;
     public static boolean needsRefresh;
-    public static boolean balanceSettingChanged;
 
     // Screen state
     public static boolean isNavigating;
@@ -121,14 +119,12 @@ public class AppState {
         paymentPurposes = null;
         notificationList = null;
         catalogList = null;
-        listCategories = null;
         catalogStore = null;
 
         refreshAccounts = false;
         refreshAccountStates = false;
         refreshPayees = false;
         needsRefresh = false;
-        balanceSettingChanged = false;
 
         isNavigating = false;
         isReceiptFlow = false;
