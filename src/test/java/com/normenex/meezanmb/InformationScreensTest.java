@@ -22,6 +22,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.animation.RotateAnimation;
@@ -56,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -183,12 +186,54 @@ public class InformationScreensTest {
     }
 
     @Test
-    public void qiblaWithoutACompassSaysSoAndCloses() {
+    public void qiblaSaysWhatIsMissingWithoutACompassLocationOrPermission() {
         LoginActivity login = openLogin();
         touch(login, R.id.layoutQiblaDirection);
         QiblaDirection qibla = next(login, QiblaDirection.class, 10_000);
         assertEquals("Hardware not supported!", ShadowToast.getTextOfLatestToast());
         assertTrue(qibla.isFinishing());
+
+        SensorManager sensors = (SensorManager) login.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) login.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        touch(login, R.id.layoutQiblaDirection);
+        next(login, QiblaDirection.class, 10_000);
+        assertTrue(dialogTexts(5_000).contains("GPS is disabled. To enable again go to settings."));
+
+        // the user refused the location permission for good
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        touch(login, R.id.layoutQiblaDirection);
+        QiblaDirection refused = next(login, QiblaDirection.class, 10_000);
+        refused.onRequestPermissionsResult(20, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertTrue(dialogTexts(5_000).contains("Location permission is disabled. To enable again go to settings."));
+    }
+
+    @Test
+    public void offlineTheLocatorAndFaqsSaySo() {
+        LoginActivity login = openLogin();
+        ConnectivityManager network = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : network.getAllNetworkInfo()) {
+            shadowOf(network).setNetworkInfo(info.getType(), ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.DISCONNECTED, info.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        String offline = "There is no or poor internet connection. Please connect to stable internet connection and try again.";
+        touch(login, R.id.layoutLocator);
+        assertTrue(dialogTexts(5_000).contains(offline));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        pressInDialog(R.id.btnOK);
+
+        touch(login, R.id.layoutNext);
+        touch(login, R.id.layoutFaqs);
+        FaqsActivity faqs = next(login, FaqsActivity.class, 10_000);
+        assertTrue(dialogTexts(5_000).contains(offline));
+        pressInDialog(R.id.btnOK);
+        assertTrue(faqs.isFinishing());
     }
 
     @Test

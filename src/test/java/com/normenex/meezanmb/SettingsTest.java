@@ -302,22 +302,31 @@ public class SettingsTest {
 
     @Test
     public void aDebitCardIsSwitchedOffAndOnAtTheGateway() throws Exception {
-        MenuActivity menu = logIn();
-        touch(menu, R.id.LayoutDebitCardSwitch);
-        DebitCardsActivity cards = next(menu, DebitCardsActivity.class, 10_000);
+        DebitCardsActivity cards = openCards(logIn());
         waitUntil(() -> texts(cards).contains("Card is active"), 20_000);
-
-        Switch cardSwitch = cards.findViewById(R.id.switchCard);
-        cardSwitch.performClick();
+        ((Switch) cards.findViewById(R.id.switchCard)).performClick();
         assertTrue(dialogTexts(20_000).contains("Your debit card has been deactivated."));
         pressInDialog(R.id.btnOK);
         assertTrue(texts(cards).contains("Card is inactive"));
         assertTrue(texts(cards).contains("Activate your card"));
 
-        cardSwitch.performClick();
+        // the app started again (this device is now registered): the gateway kept the status
+        LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class, 10_000);
+        type(login, R.id.etUserId, "alikhan");
+        type(login, R.id.etPassword, "Ali@12345");
+        press(login, R.id.btnLogin);
+        MenuActivity menu = next(login, MenuActivity.class, 20_000);
+        DebitCardsActivity again = openCards(menu);
+        waitUntil(() -> texts(again).contains("Card is inactive"), 20_000);
+        ((Switch) again.findViewById(R.id.switchCard)).performClick();
         assertTrue(dialogTexts(20_000).contains("Your debit card has been activated."));
         pressInDialog(R.id.btnOK);
-        assertTrue(texts(cards).contains("Card is active"));
+        assertTrue(texts(again).contains("Card is active"));
+    }
+
+    private static DebitCardsActivity openCards(MenuActivity menu) {
+        touch(menu, R.id.LayoutDebitCardSwitch);
+        return next(menu, DebitCardsActivity.class, 10_000);
     }
 
     @Test
@@ -334,10 +343,11 @@ public class SettingsTest {
         MenuActivity menu = logIn();
         touch(menu, R.id.LayoutFundsTransfer);
         BeneficiarySummaryActivity beneficiaries = next(menu, BeneficiarySummaryActivity.class, 10_000);
-        waitUntil(() -> texts(beneficiaries).contains("SARAH MALIK"), 20_000);
+        String sarah = "02020201112223";
+        waitUntil(() -> texts(beneficiaries).toString().contains(sarah), 20_000);
         RecyclerView rows = beneficiaries.findViewById(R.id.rvBeneficiariesStatement);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("SARAH MALIK")) {
+            if (texts(rows.getChildAt(i)).toString().contains(sarah)) {
                 rows.getChildAt(i).findViewById(R.id.layoutBeneficiaryItem).performClick();
             }
         }
