@@ -212,21 +212,14 @@ public final class AppDriver {
 
     /** Starts the gateway on a copy of its data whose [settings] take the given values. */
     public static void startGatewayWith(java.util.Map<String, String> settings) throws Exception {
-        Path home = Files.createTempDirectory("bank-server");
-        Path seed = Paths.get("stubs/bank-server");
-        Files.copy(seed.resolve("server.p12"), home.resolve("server.p12"));
-        List<String> lines = new java.util.ArrayList<>();
-        for (String line : Files.readAllLines(seed.resolve("bank-data.txt"), StandardCharsets.UTF_8)) {
-            String key = line.split("=", 2)[0].trim();
-            lines.add(line.contains("=") && settings.containsKey(key) ? key + " = " + settings.get(key) : line);
-        }
-        Files.write(home.resolve("bank-data.txt"), lines, StandardCharsets.UTF_8);
-        System.setProperty("bankserver.home", home.toString());
-        try {
-            startGateway();
-        } finally {
-            System.clearProperty("bankserver.home");
-        }
+        startGatewayWith(seed -> {
+            StringBuilder data = new StringBuilder();
+            for (String line : seed.split("\n", -1)) {
+                String key = line.split("=", 2)[0].trim();
+                data.append(line.contains("=") && settings.containsKey(key) ? key + " = " + settings.get(key) : line).append('\n');
+            }
+            return data.toString();
+        });
     }
 
     /** Waits for a dialog other than the progress dialog to show, and returns its texts. */
@@ -260,5 +253,20 @@ public final class AppDriver {
             throw new AssertionError("no dialog with \"" + part + "\"; showing: " + shown, e);
         }
         return shown.get(0);
+    }
+
+    /** Starts the gateway on a copy of the seed data changed by edit (e.g. a customer's flags). */
+    public static void startGatewayWith(java.util.function.UnaryOperator<String> edit) throws Exception {
+        Path home = Paths.get(System.getProperty("bankserver.home", "stubs/bank-server"));
+        Path copy = Files.createTempDirectory("bank-server");
+        Files.copy(home.resolve("server.p12"), copy.resolve("server.p12"));
+        String seed = new String(Files.readAllBytes(home.resolve("bank-data.txt")), StandardCharsets.UTF_8);
+        Files.write(copy.resolve("bank-data.txt"), edit.apply(seed).getBytes(StandardCharsets.UTF_8));
+        System.setProperty("bankserver.home", copy.toString());
+        try {
+            BankServer.start(PORT);
+        } finally {
+            System.setProperty("bankserver.home", home.toString());
+        }
     }
 }

@@ -59,7 +59,6 @@ public class AppState {
     public static ArrayList<PaymentReason> paymentPurposes;
     public static ArrayList<TransferDetails> notificationList;
     public static ArrayList<Object> catalogList;
-    public static ArrayList<Object> listCategories;
     /** The login reply, whose raw XML holds the catalog. */
     public static ServiceResponse catalogStore;
 
@@ -116,7 +115,6 @@ public class AppState {
         paymentPurposes = null;
         notificationList = null;
         catalogList = null;
-        listCategories = null;
         catalogStore = null;
 
         refreshAccounts = false;
