@@ -155,7 +155,8 @@ final class MessageHandlers {
                 .param("ITPCR", c.get("tpin").isEmpty() ? "1" : "0")
                 .param("EMAIL", c.get("email"))
                 .param("IPCR", c.get("changePassword"))
-                .param("APUL", compareVersions(p.get("APPV"), data.setting("appVersion")) < 0 ? "1" : "0")
+                .param("APUL", compareVersions(p.get("APPV"), data.setting("obsoleteAppVersion")) < 0 ? "2"
+                        : compareVersions(p.get("APPV"), data.setting("appVersion")) < 0 ? "1" : "0")
                 .param("APPV", data.setting("appVersion"))
                 .param("ADTYPE", "0")
                 .param("CTYPE", c.get("customerType"));

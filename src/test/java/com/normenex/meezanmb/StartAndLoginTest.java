@@ -232,6 +232,19 @@ public class StartAndLoginTest {
     }
 
     @Test
+    public void aVersionTheGatewayCallsObsoleteStopsLoginAtTheDownloadPrompt() throws Exception {
+        AppDriver.startGatewayWith(Map.of("obsoleteAppVersion", "1.0.0.1"));
+        onSarahsPhone();
+        LoginActivity login = start();
+        type(login, R.id.etUserId, "sarahmalik");
+        type(login, R.id.etPassword, "Sarah@2020");
+        press(login, R.id.btnLogin);
+        dialogWith("The older version is now obsolete and will not work.", 20_000);
+        pressInDialog(R.id.btnCancel);
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
     public void anObsoleteAppVersionIsBlockedNowAndAtTheNextStart() throws Exception {
         AppDriver.startGatewayWith(Map.of("minAppVersion", "1.0.0.1"));
         onSarahsPhone();
