@@ -1,9 +1,8 @@
 package com.normenex.meezanmb;
 
-import static com.normenex.meezanmb.AppDriver.lastPasscode;
 import static com.normenex.meezanmb.AppDriver.next;
 import static com.normenex.meezanmb.AppDriver.press;
-import static com.normenex.meezanmb.AppDriver.type;
+import static com.normenex.meezanmb.AppDriver.touch;
 import static com.normenex.meezanmb.AppDriver.waitUntil;
 import static com.normenex.meezanmb.SignInTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -19,19 +18,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Switch;
 
-import com.normenex.meezanmb.activities.LoginActivity;
-import com.normenex.meezanmb.activities.LoginPasscodeVerificationActivity;
 import com.normenex.meezanmb.activities.MenuActivity;
-import com.normenex.meezanmb.activities.SplashActivity;
 import com.normenex.meezanmb.activities.myaccounts.AccountStatementActivity;
 import com.normenex.meezanmb.activities.myaccounts.MyAccountsStatementActivity;
 import com.normenex.meezanmb.activities.myaccounts.SelectMyAccountsActivity;
@@ -54,7 +48,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -276,16 +269,7 @@ public class AccountsTest {
 
     /** Logs alikhan in from the launcher on a new device, with the passcode the gateway sent. */
     private static MenuActivity logIn() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        LoginActivity login = next(splash, LoginActivity.class, 10_000);
-        type(login, R.id.etUserId, "alikhan");
-        type(login, R.id.etPassword, "Ali@12345");
-        press(login, R.id.btnLogin);
-        LoginPasscodeVerificationActivity passcode = next(login, LoginPasscodeVerificationActivity.class, 20_000);
-        type(passcode, R.id.etPasscode, lastPasscode("03001234567"));
-        press(passcode, R.id.btnNext);
-        MenuActivity menu = next(passcode, MenuActivity.class, 20_000);
+        MenuActivity menu = AppDriver.login("alikhan", "Ali@12345", "03001234567");
         waitUntil(() -> texts(menu).contains("ALI KHAN"), 20_000);
         return menu;
     }
@@ -306,15 +290,6 @@ public class AccountsTest {
 
     private static void pressIn(Dialog dialog, int viewId) {
         dialog.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A finger down and up on a menu tile (the tiles act on touch, not on click). */
-    private static void touch(Activity activity, int viewId) {
-        View tile = activity.findViewById(viewId);
-        long now = SystemClock.uptimeMillis();
-        tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        tile.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -147,15 +147,9 @@ public final class AppDriver {
      * outbox; returns the menu once it shows the gateway's accounts.
      */
     public static MenuActivity login(String user, String password, String mobile) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class, 10_000);
-        type(login, R.id.etUserId, user);
-        type(login, R.id.etPassword, password);
-        press(login, R.id.btnLogin);
-        LoginPasscodeVerificationActivity passcode = next(login, LoginPasscodeVerificationActivity.class, 20_000);
-        type(passcode, R.id.etPasscode, lastPasscode(mobile));
-        press(passcode, R.id.btnNext);
-        MenuActivity menu = next(passcode, MenuActivity.class, 20_000);
+        LoginActivity login = openLogin();
+        submitLogin(login, user, password);
+        MenuActivity menu = enterPasscode(login, mobile, MenuActivity.class);
         waitUntil(() -> !AppState.accountList.get(0).getAccountTitle().isEmpty(), 20_000);
         return menu;
     }
@@ -268,5 +262,41 @@ public final class AppDriver {
         } finally {
             System.setProperty("bankserver.home", home.toString());
         }
+    }
+
+    /** Starts the app from the launcher, the user granting USE_FINGERPRINT; returns the login screen. */
+    public static LoginActivity openLogin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return next(splash, LoginActivity.class, 10_000);
+    }
+
+    /** Types the user id and password into the login screen and presses Login. */
+    public static void submitLogin(LoginActivity login, String user, String password) {
+        type(login, R.id.etUserId, user);
+        type(login, R.id.etPassword, password);
+        press(login, R.id.btnLogin);
+    }
+
+    /** On the passcode screen the login opens, types the SMS passcode; returns the screen it leads to. */
+    public static <T extends Activity> T enterPasscode(LoginActivity login, String mobile, Class<T> then) throws IOException {
+        LoginPasscodeVerificationActivity passcode = next(login, LoginPasscodeVerificationActivity.class, 20_000);
+        type(passcode, R.id.etPasscode, lastPasscode(mobile));
+        press(passcode, R.id.btnNext);
+        return next(passcode, then, 20_000);
+    }
+
+    /** Keeps the test JVM alive when the app calls System.exit (SignOutActivity); undo with System.setSecurityManager(null). */
+    public static void refuseExit() {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
     }
 }

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,7 +27,6 @@ import android.widget.TextView;
 import com.normenex.meezanmb.activities.LoginActivity;
 import com.normenex.meezanmb.activities.LoginPasscodeVerificationActivity;
 import com.normenex.meezanmb.activities.MenuActivity;
-import com.normenex.meezanmb.activities.SplashActivity;
 import com.normenex.meezanmb.activities.TransactionSuccessActivity;
 import com.normenex.meezanmb.activities.billpayment.AddBillerActivity;
 import com.normenex.meezanmb.activities.billpayment.BillPayeeSummaryActivity;
@@ -50,7 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -262,12 +259,8 @@ public class BillPaymentsTest {
 
     /** Signs in as alikhan (on a new device with the SMS passcode) and waits for the accounts. */
     private static MenuActivity login() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        LoginActivity login = next(splash, LoginActivity.class, 10_000);
-        type(login, R.id.etUserId, "alikhan");
-        type(login, R.id.etPassword, "Ali@12345");
-        press(login, R.id.btnLogin);
+        LoginActivity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "alikhan", "Ali@12345");
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(login).getNextStartedActivity()) != null, 20_000);
         if (started[0].getComponent().getClassName().equals(LoginPasscodeVerificationActivity.class.getName())) {

@@ -7,8 +7,6 @@ import static com.normenex.meezanmb.AppDriver.pressInDialog;
 import static com.normenex.meezanmb.AppDriver.type;
 import static com.normenex.meezanmb.AppDriver.waitUntil;
 import static com.normenex.meezanmb.SignInTest.texts;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +25,6 @@ import androidkeystore.AndroidKeyStoreProvider;
 import com.normenex.meezanmb.activities.LoginActivity;
 import com.normenex.meezanmb.activities.MenuActivity;
 import com.normenex.meezanmb.activities.SignOutActivity;
-import com.normenex.meezanmb.activities.SplashActivity;
 import com.normenex.meezanmb.activities.fingerprint.FingerprintRegisterActivity;
 import com.normenex.meezanmb.activities.settings.SettingsActivity;
 
@@ -72,23 +69,16 @@ public class FingerprintAndSessionTest {
         return Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
     }
 
-    private static LoginActivity start() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return next(splash, LoginActivity.class, 10_000);
-    }
-
     private static MenuActivity login() {
-        LoginActivity login = start();
-        type(login, R.id.etUserId, "sarahmalik");
-        type(login, R.id.etPassword, "Sarah@2020");
-        press(login, R.id.btnLogin);
+        LoginActivity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "sarahmalik", "Sarah@2020");
         MenuActivity menu = next(login, MenuActivity.class, 20_000);
         waitUntil(() -> texts(menu).contains("SARAH MALIK"), 20_000);
         return menu;
     }
 
     private static FingerprintRegisterActivity openEnrolment() {
-        LoginActivity login = start();
+        LoginActivity login = AppDriver.openLogin();
         press(login, R.id.layoutFingerprint);
         return next(login, FingerprintRegisterActivity.class, 5_000);
     }
@@ -107,7 +97,7 @@ public class FingerprintAndSessionTest {
         next(enrol, MenuActivity.class, 5_000);
 
         // next start: the prompt shows at once and the finger logs in
-        LoginActivity login = start();
+        LoginActivity login = AppDriver.openLogin();
         dialogWith("Place your finger on your phones fingerprint sensor.", 5_000);
         sensor().authenticationSucceeds();
         MenuActivity menu = next(login, MenuActivity.class, 20_000);
@@ -124,7 +114,7 @@ public class FingerprintAndSessionTest {
         pressInDialog(R.id.btnOK);
 
         // no saved finger any more: the fingerprint area offers enrolment again
-        login = start();
+        login = AppDriver.openLogin();
         press(login, R.id.layoutFingerprint);
         next(login, FingerprintRegisterActivity.class, 5_000);
     }
@@ -152,7 +142,7 @@ public class FingerprintAndSessionTest {
 
         // no finger enrolled on the device
         sensor().setHasEnrolledFingerprints(false);
-        LoginActivity login = start();
+        LoginActivity login = AppDriver.openLogin();
         press(login, R.id.layoutFingerprint);
         dialogWith("Your device is not configured for Touch ID.", 5_000);
     }
@@ -179,16 +169,7 @@ public class FingerprintAndSessionTest {
         press(menu, R.id.btnLogout);
         SignOutActivity signOut = next(menu, SignOutActivity.class, 5_000);
         // SignOutActivity ends the process a second after the times show; the test JVM lives on.
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-        });
+        AppDriver.refuseExit();
         try {
             waitUntil(() -> texts(signOut).stream().anyMatch(t -> t.startsWith("Duration: ")), 20_000);
             List<String> shown = texts(signOut);

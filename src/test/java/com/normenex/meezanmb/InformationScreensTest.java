@@ -35,7 +35,6 @@ import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactNativeHost;
 import com.normenex.meezanmb.activities.LoginActivity;
-import com.normenex.meezanmb.activities.SplashActivity;
 import com.normenex.meezanmb.activities.contactus.ContactUsActivity;
 import com.normenex.meezanmb.activities.faqs.FaqsActivity;
 import com.normenex.meezanmb.activities.products.ProductsActivity;
@@ -78,8 +77,7 @@ public class InformationScreensTest {
 
     /** The login screen, a few seconds after the splash (the bottom bar ignores taps 2 s apart). */
     private static LoginActivity openLogin() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class, 10_000);
+        LoginActivity login = AppDriver.openLogin();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return login;
     }

@@ -11,9 +11,7 @@ import static com.normenex.meezanmb.AppDriver.type;
 import static com.normenex.meezanmb.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import com.normenex.meezanmb.activities.ForgotPasswordActivity;
 import com.normenex.meezanmb.activities.LoginActivity;
 import com.normenex.meezanmb.activities.LoginPasscodeVerificationActivity;
 import com.normenex.meezanmb.activities.MenuActivity;
-import com.normenex.meezanmb.activities.SplashActivity;
 import com.normenex.meezanmb.activities.settings.ChangePasswordActivity;
 
 import invo8.meezan.mb.R;
@@ -37,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Forgotten username and password from the login screen (26, 27, 6) and by secret questions (32, 15151). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +50,6 @@ public class RecoveryTest {
         AppDriver.stopGateway();
     }
 
-    private static LoginActivity openLogin() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return next(splash, LoginActivity.class, 10_000);
-    }
-
     /** Login → the forgot link → the card screen. */
     private static ForgotActivityFirst openForgot(LoginActivity login, int link) {
         press(login, link);
@@ -73,15 +63,9 @@ public class RecoveryTest {
         return next(first, ForgotActivitySecond.class, 20_000);
     }
 
-    private static void login(LoginActivity login, String user, String password) {
-        type(login, R.id.etUserId, user);
-        type(login, R.id.etPassword, password);
-        press(login, R.id.btnLogin);
-    }
-
     @Test
     public void forgotUsernameSendsTheUsernameTheGatewayHoldsBySms() throws Exception {
-        ForgotActivitySecond second = verifyCard(openForgot(openLogin(), R.id.tvForgotUsername));
+        ForgotActivitySecond second = verifyCard(openForgot(AppDriver.openLogin(), R.id.tvForgotUsername));
         assertTrue(((TextView) second.findViewById(R.id.tvPasscodeMes)).getText().toString().contains("0300*****67"));
 
         type(second, R.id.etPasscode, lastPasscode(MOBILE)); // the fourth digit submits
@@ -93,7 +77,7 @@ public class RecoveryTest {
 
     @Test
     public void forgotPasswordSetsANewPasswordThatLogsInWhereTheOldOneNoLongerDoes() throws Exception {
-        ForgotActivitySecond second = verifyCard(openForgot(openLogin(), R.id.tvForgotPassword));
+        ForgotActivitySecond second = verifyCard(openForgot(AppDriver.openLogin(), R.id.tvForgotPassword));
         assertTrue(((TextView) second.findViewById(R.id.tvHintFirst)).getText().toString().startsWith("Password must be 8 to 16"));
         type(second, R.id.etFirst, "Khan#2020");
         type(second, R.id.etSecond, "Khan#2020");
@@ -102,11 +86,11 @@ public class RecoveryTest {
         pressAlertOk();
         LoginActivity login = next(second, LoginActivity.class, 5_000);
 
-        login(login, "alikhan", "Ali@12345");
+        AppDriver.submitLogin(login, "alikhan", "Ali@12345");
         assertEquals("Invalid user name or password.", alertMessage(20_000));
         pressAlertOk();
 
-        login(login, "alikhan", "Khan#2020");
+        AppDriver.submitLogin(login, "alikhan", "Khan#2020");
         LoginPasscodeVerificationActivity passcode = next(login, LoginPasscodeVerificationActivity.class, 20_000);
         type(passcode, R.id.etPasscode, lastPasscode(MOBILE));
         press(passcode, R.id.btnNext);
@@ -116,7 +100,7 @@ public class RecoveryTest {
 
     @Test
     public void theCardScreenChecksItsFieldsAndShowsTheGatewaysRefusal() {
-        ForgotActivityFirst first = openForgot(openLogin(), R.id.tvForgotPassword);
+        ForgotActivityFirst first = openForgot(AppDriver.openLogin(), R.id.tvForgotPassword);
         type(first, R.id.etDebitCardNumber, "412345000000123");
         type(first, R.id.etAtmPin, "1234");
         press(first, R.id.btnNext);
@@ -137,7 +121,7 @@ public class RecoveryTest {
 
     @Test
     public void theNewPasswordMustKeepThePolicyAndMatchItsConfirmation() throws Exception {
-        ForgotActivitySecond second = verifyCard(openForgot(openLogin(), R.id.tvForgotPassword));
+        ForgotActivitySecond second = verifyCard(openForgot(AppDriver.openLogin(), R.id.tvForgotPassword));
         String code = lastPasscode(MOBILE);
         type(second, R.id.etFirst, "Kh#2020");
         type(second, R.id.etSecond, "Kh#2020");
@@ -157,7 +141,7 @@ public class RecoveryTest {
 
     @Test
     public void wrongPasscodesAreRefusedUntilTheAttemptsAreUsedUpThenLoginShows() throws Exception {
-        ForgotActivitySecond second = verifyCard(openForgot(openLogin(), R.id.tvForgotUsername));
+        ForgotActivitySecond second = verifyCard(openForgot(AppDriver.openLogin(), R.id.tvForgotUsername));
         String wrong = lastPasscode(MOBILE).equals("0000") ? "1111" : "0000";
         for (int attempt = 1; attempt <= 2; attempt++) {
             type(second, R.id.etPasscode, wrong);
@@ -173,7 +157,7 @@ public class RecoveryTest {
     /** Nothing in the app starts this screen; started as the system would start it. */
     @Test
     public void secretQuestionsSendATemporaryPasswordThatLeadsToChangePassword() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = AppDriver.openLogin();
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class,
                 new Intent(login, ForgotPasswordActivity.class)).setup().get();
         TextView first = forgot.findViewById(R.id.tvSecretQuestionOne);
@@ -202,7 +186,7 @@ public class RecoveryTest {
 
         Matcher temporary = Pattern.compile("temporary password is (\\S+)\\. ").matcher(lastSms(MOBILE));
         assertTrue(temporary.find());
-        login(again, "alikhan", temporary.group(1));
+        AppDriver.submitLogin(again, "alikhan", temporary.group(1));
         LoginPasscodeVerificationActivity passcode = next(again, LoginPasscodeVerificationActivity.class, 20_000);
         type(passcode, R.id.etPasscode, lastPasscode(MOBILE));
         press(passcode, R.id.btnNext);

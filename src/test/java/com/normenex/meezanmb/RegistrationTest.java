@@ -10,15 +10,12 @@ import static com.normenex.meezanmb.AppDriver.type;
 import static com.normenex.meezanmb.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
 import com.normenex.meezanmb.activities.LoginActivity;
 import com.normenex.meezanmb.activities.MenuActivity;
-import com.normenex.meezanmb.activities.SplashActivity;
 import com.normenex.meezanmb.activities.customerregistration.RegistrationFirstInputActivity;
 import com.normenex.meezanmb.activities.customerregistration.RegistrationSecondInputActivity;
 import com.normenex.meezanmb.activities.customerregistration.RegistrationTermsActivity;
@@ -29,9 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Sign-up from the login screen (requests 1, 2, 6, 3) and the username availability check. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +43,6 @@ public class RegistrationTest {
         AppDriver.stopGateway();
     }
 
-    private static LoginActivity openLogin() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return next(splash, LoginActivity.class, 10_000);
-    }
-
     /** Login → Register → step one with the card holder's details. */
     private static RegistrationFirstInputActivity openFirstStep(LoginActivity login) {
         press(login, R.id.btnRegister);
@@ -68,7 +57,7 @@ public class RegistrationTest {
     }
 
     private static RegistrationSecondInputActivity openSecondStep() {
-        RegistrationFirstInputActivity first = openFirstStep(openLogin());
+        RegistrationFirstInputActivity first = openFirstStep(AppDriver.openLogin());
         typeCardDetails(first, "1357", "03030303334445");
         press(first, R.id.btnNext);
         return next(first, RegistrationSecondInputActivity.class, 20_000);
@@ -102,9 +91,7 @@ public class RegistrationTest {
         pressAlertOk();
         LoginActivity login = next(terms, LoginActivity.class, 5_000);
 
-        type(login, R.id.etUserId, "usman.tariq");
-        type(login, R.id.etPassword, "Usman@2020");
-        press(login, R.id.btnLogin);
+        AppDriver.submitLogin(login, "usman.tariq", "Usman@2020");
         MenuActivity menu = next(login, MenuActivity.class, 20_000);
         waitUntil(() -> SignInTest.texts(menu).contains("CURRENT ACCOUNT - 03030303334445"), 20_000);
     }
@@ -122,7 +109,7 @@ public class RegistrationTest {
 
     @Test
     public void firstStepChecksFieldsAndShowsTheGatewaysRefusal() {
-        RegistrationFirstInputActivity first = openFirstStep(openLogin());
+        RegistrationFirstInputActivity first = openFirstStep(AppDriver.openLogin());
         typeCardDetails(first, "1357", "0303030333444");
         press(first, R.id.btnNext);
         assertEquals("Length must be of 14 digits.", fieldError(first, R.id.etAccountNumber));

@@ -73,16 +73,7 @@ public class ScreensTest {
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         List<String> failures = new ArrayList<>();
         // SignOutActivity ends the process a second after it shows; the test JVM must live on.
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-        });
+        AppDriver.refuseExit();
         try {
             for (ActivityInfo info : activities) {
                 try {

@@ -1,7 +1,6 @@
 package com.normenex.meezanmb;
 
 import static com.normenex.meezanmb.AppDriver.dialogTexts;
-import static com.normenex.meezanmb.AppDriver.lastPasscode;
 import static com.normenex.meezanmb.AppDriver.next;
 import static com.normenex.meezanmb.AppDriver.press;
 import static com.normenex.meezanmb.AppDriver.pressInDialog;
@@ -14,12 +13,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.hardware.fingerprint.FingerprintManager;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.widget.EditText;
@@ -30,11 +27,9 @@ import android.widget.Switch;
 import com.normenex.meezanmb.activities.BaseActivity;
 import com.normenex.meezanmb.activities.CategoryMenuActivity;
 import com.normenex.meezanmb.activities.LoginActivity;
-import com.normenex.meezanmb.activities.LoginPasscodeVerificationActivity;
 import com.normenex.meezanmb.activities.MenuActivity;
 import com.normenex.meezanmb.activities.NotificationActivity;
 import com.normenex.meezanmb.activities.SignOutActivity;
-import com.normenex.meezanmb.activities.SplashActivity;
 import com.normenex.meezanmb.activities.discountvoucher.MeezanVouchActivity;
 import com.normenex.meezanmb.activities.feedback.FeedbackActivity;
 import com.normenex.meezanmb.activities.fingerprint.FingerprintRegisterActivity;
@@ -55,7 +50,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -78,15 +72,9 @@ public class SettingsTest {
 
     /** Logs in as a user does; returns the screen the login leads to. */
     private static <T extends Activity> T logIn(String password, Class<T> then) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class, 10_000);
-        type(login, R.id.etUserId, "alikhan");
-        type(login, R.id.etPassword, password);
-        press(login, R.id.btnLogin);
-        LoginPasscodeVerificationActivity passcode = next(login, LoginPasscodeVerificationActivity.class, 20_000);
-        type(passcode, R.id.etPasscode, lastPasscode("03001234567"));
-        press(passcode, R.id.btnNext);
-        T screen = next(passcode, then, 20_000);
+        LoginActivity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "alikhan", password);
+        T screen = AppDriver.enterPasscode(login, "03001234567", then);
         if (screen instanceof MenuActivity) {
             waitUntil(() -> texts(screen).contains("ALI KHAN"), 20_000);
         }
@@ -200,9 +188,7 @@ public class SettingsTest {
         pressInDialog(R.id.btnOK);
 
         LoginActivity login = next(change, LoginActivity.class, 10_000);
-        type(login, R.id.etUserId, "alikhan");
-        type(login, R.id.etPassword, "Khan@2020x");
-        press(login, R.id.btnLogin);
+        AppDriver.submitLogin(login, "alikhan", "Khan@2020x");
         MenuActivity menu = next(login, MenuActivity.class, 20_000);
         waitUntil(() -> texts(menu).contains("ALI KHAN"), 20_000);
     }
@@ -311,10 +297,8 @@ public class SettingsTest {
         assertTrue(texts(cards).contains("Activate your card"));
 
         // the app started again (this device is now registered): the gateway kept the status
-        LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class, 10_000);
-        type(login, R.id.etUserId, "alikhan");
-        type(login, R.id.etPassword, "Ali@12345");
-        press(login, R.id.btnLogin);
+        LoginActivity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "alikhan", "Ali@12345");
         MenuActivity menu = next(login, MenuActivity.class, 20_000);
         DebitCardsActivity again = openCards(menu);
         waitUntil(() -> texts(again).contains("Card is inactive"), 20_000);

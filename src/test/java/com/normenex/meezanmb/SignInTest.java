@@ -6,9 +6,7 @@ import static com.normenex.meezanmb.AppDriver.press;
 import static com.normenex.meezanmb.AppDriver.type;
 import static com.normenex.meezanmb.AppDriver.waitUntil;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +15,6 @@ import android.widget.TextView;
 import com.normenex.meezanmb.activities.LoginActivity;
 import com.normenex.meezanmb.activities.LoginPasscodeVerificationActivity;
 import com.normenex.meezanmb.activities.MenuActivity;
-import com.normenex.meezanmb.activities.SplashActivity;
 
 import invo8.meezan.mb.R;
 
@@ -28,9 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,18 +41,10 @@ public class SignInTest {
         AppDriver.stopGateway();
     }
 
-    private static LoginActivity openLogin() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return next(splash, LoginActivity.class, 10_000);
-    }
-
     @Test
     public void firstLoginOnANewDeviceAsksForTheSmsPasscodeThenShowsTheAccounts() throws Exception {
-        LoginActivity login = openLogin();
-        type(login, R.id.etUserId, "alikhan");
-        type(login, R.id.etPassword, "Ali@12345");
-        press(login, R.id.btnLogin);
+        LoginActivity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "alikhan", "Ali@12345");
 
         LoginPasscodeVerificationActivity passcode = next(login, LoginPasscodeVerificationActivity.class, 20_000);
         type(passcode, R.id.etPasscode, lastPasscode("03001234567"));
@@ -74,10 +61,8 @@ public class SignInTest {
 
     @Test
     public void aWrongPasswordShowsTheGatewaysError() {
-        LoginActivity login = openLogin();
-        type(login, R.id.etUserId, "sarahmalik");
-        type(login, R.id.etPassword, "wrong-password");
-        press(login, R.id.btnLogin);
+        LoginActivity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "sarahmalik", "wrong-password");
 
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("Please Wait"), 20_000);

@@ -55,21 +55,13 @@ public class StartAndLoginTest {
         AppDriver.stopGateway();
     }
 
-    private static LoginActivity start() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return next(splash, LoginActivity.class, 10_000);
-    }
-
     private static void onSarahsPhone() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, SARAHS_PHONE);
     }
 
     private static MenuActivity login(LoginActivity login, String user, String password) {
-        type(login, R.id.etUserId, user);
-        type(login, R.id.etPassword, password);
-        press(login, R.id.btnLogin);
+        AppDriver.submitLogin(login, user, password);
         return next(login, MenuActivity.class, 20_000);
     }
 
@@ -108,7 +100,7 @@ public class StartAndLoginTest {
     public void loginOnARegisteredDeviceOpensTheMenu() throws Exception {
         AppDriver.startGateway();
         onSarahsPhone();
-        MenuActivity menu = login(start(), "sarahmalik", "Sarah@2020");
+        MenuActivity menu = login(AppDriver.openLogin(), "sarahmalik", "Sarah@2020");
         waitUntil(() -> texts(menu).contains("SARAH MALIK"), 20_000);
         assertTrue(texts(menu).toString(), texts(menu).contains("80000"));
     }
@@ -116,7 +108,7 @@ public class StartAndLoginTest {
     @Test
     public void theLoginScreenChecksItsFieldsBeforeSending() throws Exception {
         AppDriver.startGateway();
-        LoginActivity login = start();
+        LoginActivity login = AppDriver.openLogin();
         EditText user = login.findViewById(R.id.etUserId);
         EditText password = login.findViewById(R.id.etPassword);
 
@@ -124,14 +116,10 @@ public class StartAndLoginTest {
         press(login, R.id.btnLogin);
         assertEquals("The field must not be empty", String.valueOf(user.getError()).trim());
 
-        type(login, R.id.etUserId, "sarahmalik");
-        type(login, R.id.etPassword, "");
-        press(login, R.id.btnLogin);
+        AppDriver.submitLogin(login, "sarahmalik", "");
         assertEquals("The field must not be empty", String.valueOf(password.getError()).trim());
 
-        type(login, R.id.etUserId, "sara");
-        type(login, R.id.etPassword, "Sarah@2020");
-        press(login, R.id.btnLogin);
+        AppDriver.submitLogin(login, "sara", "Sarah@2020");
         dialogWith("You have entered an incorrect Login ID / Password combination.", 5_000);
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
@@ -139,10 +127,8 @@ public class StartAndLoginTest {
     @Test
     public void aNewDeviceIsBoundWithTheSmsPasscodeAfterAWrongOneAndAResend() throws Exception {
         AppDriver.startGateway();
-        LoginActivity login = start();
-        type(login, R.id.etUserId, "alikhan");
-        type(login, R.id.etPassword, "Ali@12345");
-        press(login, R.id.btnLogin);
+        LoginActivity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "alikhan", "Ali@12345");
         LoginPasscodeVerificationActivity passcode = next(login, LoginPasscodeVerificationActivity.class, 20_000);
         assertTrue(texts(passcode).toString(), texts(passcode).stream().anyMatch(t -> t.startsWith("To register this device")));
         String first = lastPasscode("03001234567");
@@ -175,10 +161,8 @@ public class StartAndLoginTest {
     @Test
     public void aShortPasscodeIsRefusedAndThreeWrongOnesLeadBackToLogin() throws Exception {
         AppDriver.startGateway();
-        LoginActivity login = start();
-        type(login, R.id.etUserId, "alikhan");
-        type(login, R.id.etPassword, "Ali@12345");
-        press(login, R.id.btnLogin);
+        LoginActivity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "alikhan", "Ali@12345");
         LoginPasscodeVerificationActivity passcode = next(login, LoginPasscodeVerificationActivity.class, 20_000);
         String right = lastPasscode("03001234567");
         String wrong = right.equals("1234") ? "4321" : "1234";
@@ -202,17 +186,17 @@ public class StartAndLoginTest {
     public void aTickedRememberBoxShowsTheUserIdAtTheNextStartAndAnUntickedOneClearsIt() throws Exception {
         AppDriver.startGateway();
         onSarahsPhone();
-        LoginActivity login = start();
+        LoginActivity login = AppDriver.openLogin();
         assertTrue(((CheckBox) login.findViewById(R.id.checkUserName)).isChecked());
         login(login, "sarahmalik", "Sarah@2020");
 
-        login = start();
+        login = AppDriver.openLogin();
         assertEquals("sarahmalik", ((EditText) login.findViewById(R.id.etUserId)).getText().toString());
         assertTrue(((CheckBox) login.findViewById(R.id.checkUserName)).isChecked());
         press(login, R.id.checkUserName);
         login(login, "sarahmalik", "Sarah@2020");
 
-        login = start();
+        login = AppDriver.openLogin();
         assertEquals("", ((EditText) login.findViewById(R.id.etUserId)).getText().toString());
         assertFalse(((CheckBox) login.findViewById(R.id.checkUserName)).isChecked());
     }
@@ -221,10 +205,8 @@ public class StartAndLoginTest {
     public void aNewerAppVersionIsOfferedAndOkGoesOnToTheMenu() throws Exception {
         AppDriver.startGatewayWith(Map.of("appVersion", "1.0.0.1"));
         onSarahsPhone();
-        LoginActivity login = start();
-        type(login, R.id.etUserId, "sarahmalik");
-        type(login, R.id.etPassword, "Sarah@2020");
-        press(login, R.id.btnLogin);
+        LoginActivity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "sarahmalik", "Sarah@2020");
         dialogWith("A new version of", 20_000);
         pressInDialog(R.id.btnCancel);
         MenuActivity menu = next(login, MenuActivity.class, 5_000);
@@ -235,14 +217,12 @@ public class StartAndLoginTest {
     public void anObsoleteAppVersionIsBlockedNowAndAtTheNextStart() throws Exception {
         AppDriver.startGatewayWith(Map.of("minAppVersion", "1.0.0.1"));
         onSarahsPhone();
-        LoginActivity login = start();
-        type(login, R.id.etUserId, "sarahmalik");
-        type(login, R.id.etPassword, "Sarah@2020");
-        press(login, R.id.btnLogin);
+        LoginActivity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "sarahmalik", "Sarah@2020");
         dialogWith("This version of the app is no longer supported.", 20_000);
         assertEquals(null, shadowOf(login).getNextStartedActivity());
 
-        start();
+        AppDriver.openLogin();
         dialogWith("This version of the app is no longer supported.", 5_000);
         pressInDialog(R.id.btnOK);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
