@@ -217,10 +217,8 @@ public class StartAndLoginTest {
     public void aVersionTheGatewayCallsObsoleteStopsLoginAtTheDownloadPrompt() throws Exception {
         AppDriver.startGatewayWith(Map.of("obsoleteAppVersion", "1.0.0.1"));
         onSarahsPhone();
-        LoginActivity login = start();
-        type(login, R.id.etUserId, "sarahmalik");
-        type(login, R.id.etPassword, "Sarah@2020");
-        press(login, R.id.btnLogin);
+        LoginActivity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "sarahmalik", "Sarah@2020");
         dialogWith("The older version is now obsolete and will not work.", 20_000);
         pressInDialog(R.id.btnCancel);
         assertEquals(null, shadowOf(login).getNextStartedActivity());
