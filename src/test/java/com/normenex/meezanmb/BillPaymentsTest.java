@@ -22,6 +22,8 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.normenex.meezanmb.activities.LoginActivity;
@@ -50,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 /** Bill payment jobs: saved billers, adding, paying, deleting, favourites, FPIN confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -195,6 +198,28 @@ public class BillPaymentsTest {
         press(input, R.id.btnNext);
         TransactionSuccessActivity done = next(input, TransactionSuccessActivity.class, 20_000);
         assertEquals("600", text(done, R.id.tvAmount));
+    }
+
+    @Test
+    public void topUpWithAPickedDenomination() {
+        BillPayeeSummaryActivity list = openBillPayment(login());
+        row(list, "My Mobile").performClick();
+        BillPaymentInputActivity input = next(list, BillPaymentInputActivity.class, 10_000);
+        waitUntil(() -> input.findViewById(R.id.layoutspDenomination).isShown(), 20_000);
+
+        // the user opens the denomination list and taps 200
+        press(input, R.id.layoutspDenomination);
+        ListView choices = ((ListPopupWindow) ShadowListPopupWindow.getLatestListPopupWindow()).getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("200", text(input, R.id.tvDenomination));
+        press(input, R.id.btnNext);
+
+        TransactionSuccessActivity done = next(input, TransactionSuccessActivity.class, 20_000);
+        assertEquals("200", text(done, R.id.tvAmount));
+        press(done, R.id.btnHome);
+        MenuActivity menu = next(done, MenuActivity.class, 10_000);
+        waitUntil(() -> texts(menu).contains("124800"), 20_000);
     }
 
     @Test

@@ -627,7 +627,6 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
                 // Picking a denomination is the only place selectedAmount is set for denomination
                 // bills.
                 selectedAmount=denominationList.get(position);
-                denominationSpinner.setSelection(position);
             }
 
 
