@@ -42,6 +42,8 @@ public final class BankServer {
     private static final char[] KEYSTORE_PASSWORD = "changeit".toCharArray();
     private static final Pattern MSG_ID = Pattern.compile("<msg\\s+id=\"(-?\\d+)\"");
     private static final Pattern PARAM = Pattern.compile("<param name=\"([^\"]*)\">(.*?)</param>", Pattern.DOTALL);
+    /** A raw '<' or a '&' that starts no entity: text an XML reader refuses. */
+    private static final Pattern NOT_XML_TEXT = Pattern.compile("<|&(?!(lt|gt|quot|apos|amp|#\\d+);)");
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private static HttpsServer server;
@@ -174,6 +176,9 @@ public final class BankServer {
     }
 
     private static String unescape(String text) {
+        if (NOT_XML_TEXT.matcher(text).find()) {
+            throw new IllegalArgumentException("request is not well-formed XML");
+        }
         return text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
                 .replace("&apos;", "'").replace("&amp;", "&");
     }

@@ -898,8 +898,8 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
 
         values = new String[]{
 
-                org.apache.commons.lang3.StringEscapeUtils.escapeXml10(AppState.userEmail),
-                org.apache.commons.lang3.StringEscapeUtils.escapeXml10("selffeedback"),
+                AppState.userEmail,
+                "selffeedback",
                 "" + SharedPrefs.getInt2(this,"RATING",0),
                 "" + AppState.deviceStatus,
                 "" + "0"

@@ -165,10 +165,11 @@ public class FingerprintAuthenticator implements FingerprintCallback {
             this.keyStore.load(null);
             if (this.keyStore.containsAlias(KEY_NAME)) {
                 // In encrypt mode an existing key is deleted and rebuilt, so any password
-                // encrypted under the old key can no longer be decrypted. The recursive call then
-                // takes the generate branch, because the alias is gone.
+                // encrypted under the old key can no longer be decrypted and is cleared. The
+                // recursive call then takes the generate branch, because the alias is gone.
                 if (encrypting || keyMode == Cipher.ENCRYPT_MODE) {
                     this.keyStore.deleteEntry(KEY_NAME);
+                    clearSavedCredentials();
                     ensureKey();
                 }
             } else {
@@ -298,6 +299,11 @@ public class FingerprintAuthenticator implements FingerprintCallback {
             if (authenticating)
                 callback.cancelAuthentication();
         } catch (Exception e) {
+            // The saved password no longer matches the key or IV, so it is dropped as in
+            // isFingerprintReady and the user is told.
+            clearSavedCredentials();
+            dialog = ((BaseActivity) context).alertHelper.showAlertDialog("A fingerprint change was detected, for added safety fingerprint login for Meezan Mobile Banking has been disabled. Use Enable to register again for Biometric Login.",
+                    "Fingerprint", context, context.getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null);
         }
     }
 

@@ -34,8 +34,6 @@ import com.normenex.meezanmb.xmlparse.MessageParser;
 
 import invo8.meezan.mb.R;
 
-import org.apache.commons.lang3.StringEscapeUtils;
-
 import java.io.File;
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -132,8 +130,8 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                     "OS", "OSVERSION", "NETWORK", "IS_ROOTED", "IS_ACC_REQ"};
             requestValues = new String[]{"1", "1", "1.0.0.0", catalogVersion,
                     "2", username, deviceId, password,
-                    StringEscapeUtils.escapeXml(manufacturer), StringEscapeUtils.escapeXml(deviceModel),
-                    "Android", StringEscapeUtils.escapeXml(osVersion), StringEscapeUtils.escapeXml(networkOperator), "" + AppState.deviceStatus, rootedFlag};
+                    manufacturer, deviceModel,
+                    "Android", osVersion, networkOperator, "" + AppState.deviceStatus, rootedFlag};
 
             new ServiceCallTask(loginScreen).execute(new ServiceRequest(action, requestKeys,
                     requestValues));
@@ -148,8 +146,8 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                     "OATH_TOKEN", "OTP_COUNT", "IS_ROOTED", "IS_ACC_REQ"};
             requestValues = new String[]{"1", "3", "1", "1.0.0.0", catalogVersion,
                     "2", deviceId, CryptoUtils.hash(smsToken), type,
-                    StringEscapeUtils.escapeXml(manufacturer), StringEscapeUtils.escapeXml(deviceModel),
-                    "Android", StringEscapeUtils.escapeXml(osVersion), StringEscapeUtils.escapeXml(networkOperator),
+                    manufacturer, deviceModel,
+                    "Android", osVersion, networkOperator,
                     password, AppState.oathToken, "" + invalidAttempts,
                     "" + AppState.deviceStatus, rootedFlag};
 
@@ -261,7 +259,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                             intent.putExtra("PASSWORD", password);
                             intent.putExtra("ERROR_CODE", obj.getCode());
                             intent.putExtra("BOOL_FLAG", passcodeFlag);
-                            intent.putExtra("OATH_TOKEN", oathToken);
+                            intent.putExtra("OATH_TOKEN", AppState.oathToken);
                             intent.putExtra("IS_USER_NAME", isUserName);
                             context.startActivity(intent);
                         }

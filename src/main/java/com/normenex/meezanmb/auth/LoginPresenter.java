@@ -12,6 +12,7 @@ import com.normenex.meezanmb.network.ResultListener;
 import com.normenex.meezanmb.network.ServiceCallTask;
 import com.normenex.meezanmb.util.DialogHelper;
 import com.normenex.meezanmb.util.ErrorLogger;
+import com.normenex.meezanmb.util.MessageUtil;
 
 import invo8.meezan.mb.R;
 
@@ -94,11 +95,12 @@ public class LoginPresenter implements ResultListener {
                     if (responseData != null
                             && responseData.containsKey("list_errs")) {
 
-                        // Only the first message is read; an empty list makes get(0) throw, which
+                        // Only the first message is shown; an empty list makes get(0) throw, which
                         // the catch below turns into the generic alert.
                         List<ServerMessage> errors = (List<ServerMessage>) responseData.get("list_errs");
 
                         ServerMessage error = errors.get(0);
+                        MessageUtil.showMessage(context, error.getMessage());
 
                         activity.finish();
                     } else {

@@ -91,7 +91,7 @@ public class PasscodeFieldsController {
 
             // Only the last box gets an IME option, and only when actionDone was passed.
             if (i == (digitFields.size() - 1) && showDoneAction) {
-                digitFields.get(i).setImeOptions(EditorInfo.IME_ACTION_NEXT);
+                digitFields.get(i).setImeOptions(EditorInfo.IME_ACTION_DONE);
             }
             digitFields.get(i).setFilters(new InputFilter[]{filterAlphNumeric, filterDouble});
         }

@@ -16,6 +16,8 @@ import com.normenex.meezanmb.util.SharedPrefs;
 
 import invo8.meezan.mb.R;
 
+import org.apache.commons.lang3.StringEscapeUtils;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -131,12 +133,13 @@ public class PinnedHttpClient {
             certFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
-            connection.disconnect();
+            if (connection != null) connection.disconnect();
             instance = null;
             ioFailed = true;
         } catch (Exception e) {
             e.printStackTrace();
-            connection.disconnect();
+            // connection is still null when the address is malformed or not https.
+            if (connection != null) connection.disconnect();
             instance = null;
         }
 
@@ -293,8 +296,8 @@ public class PinnedHttpClient {
         String elements[] = req.getParamNames();
         String values[] = req.getParamValues();
 
-        // Builds the request as one XML string. Names and values are inserted as they are, with no
-        // escaping, and reqTime is the current time in epoch milliseconds.
+        // Builds the request as one XML string. Values are XML-escaped here, so callers pass them
+        // as the user entered them; reqTime is the current time in epoch milliseconds.
         String xml = "<msg id=\"" + req.getId() + "\" reqTime=\"" + (new Date().getTime()) + "\">" +
                 "<params>" +
                 "<param name=\"DTID\">5</param>" +
@@ -304,7 +307,7 @@ public class PinnedHttpClient {
         // ArrayIndexOutOfBoundsException.
         if (elements != null) {
             for (int i = 0; i < elements.length; i++) {
-                xml += "<param name=\"" + elements[i] + "\">" + values[i] + "</param>";
+                xml += "<param name=\"" + elements[i] + "\">" + StringEscapeUtils.escapeXml10(values[i]) + "</param>";
             }
         }
 

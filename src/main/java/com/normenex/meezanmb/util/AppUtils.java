@@ -55,9 +55,9 @@ public class AppUtils {
     }
 
     /**
-     * Counts whole calendar months from s1 to s2 in dd-MM-yyyy, minus one when s2's day-of-year is
-     * earlier. Example: 15-01-2020 to 10-03-2020 gives 2 - 1 = 1. Day-of-year is used across years
-     * too, so 31-12-2019 to 01-01-2020 gives 1 - 1 = 0. It returns 0 on a parse failure.
+     * Counts whole calendar months from s1 to s2 in dd-MM-yyyy, minus one when s2's day of the
+     * month is earlier. Example: 15-01-2020 to 10-03-2020 gives 2 - 1 = 1, and 15-12-2019 to
+     * 20-01-2020 gives 1. It returns 0 on a parse failure.
      */
     public static long monthsBetween(String s1, String s2) {
         try {
@@ -71,8 +71,8 @@ public class AppUtils {
             int months2 = c2.get(Calendar.YEAR) * 12 + c2.get(Calendar.MONTH);
             int months = months2 - months1;
             //check if more months without looking on the days:
-            int days1 = c1.get(Calendar.DAY_OF_YEAR);
-            int days2 = c2.get(Calendar.DAY_OF_YEAR);
+            int days1 = c1.get(Calendar.DAY_OF_MONTH);
+            int days2 = c2.get(Calendar.DAY_OF_MONTH);
             int daysdiff = days2 - days1;
 
             if (daysdiff < 0) months--;
@@ -89,9 +89,9 @@ public class AppUtils {
     }
 
     public static String stripNonDigits(final String input) {
-        // Keeps digits and dots only, so "Rs. 1,234.5" becomes ".1234.5", and that fails in
-        // parseDouble. A minus sign is also removed.
-        return input.replaceAll("[^\\d.]", "");
+        // Drops a currency abbreviation with its dot, then keeps digits and dots only, so
+        // "Rs. 1,234.5" becomes "1234.5". A minus sign is also removed.
+        return input.replaceAll("[A-Za-z]+\\.", "").replaceAll("[^\\d.]", "");
 
     }
 
@@ -136,10 +136,12 @@ public class AppUtils {
                         if (special.equals("1")) {
                             str += specialChars;
                         }
-                        // Only the last typed character is tested. A longer source that is wholly
-                        // contained in the allowed set has its last character dropped. Anything
-                        // else is rejected with "".
-                        if (str.contains(source.charAt(source.length() - 1) + ""))
+                        // Every character of the source is tested, so a pasted text with any
+                        // character outside the allowed set is rejected with "".
+                        int allowed = 0;
+                        while (allowed < source.length() && str.contains(source.charAt(allowed) + ""))
+                            allowed++;
+                        if (allowed == source.length())
                             return source;
                         else if (source.length() > 1 && str.contains(source))
                             return source.subSequence(0, source.length() - 1);
@@ -148,8 +150,7 @@ public class AppUtils {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Returning null tells the framework to accept the source unchanged. This also
-                    // happens for empty source, because charAt(-1) throws.
+                    // Returning null tells the framework to accept the source unchanged.
                     return null;
                 }
             };

@@ -27,14 +27,13 @@ import invo8.meezan.mb.R;
 public class DialogHelper {
 
     /**
-     * Static, so it is shared by every DialogHelper. The close button of any PIN dialog dismisses
-     * whichever PIN dialog was shown last, not always its own.
+     * Static, so it is shared by every DialogHelper: the PIN dialog shown last.
      */
     private static Dialog pinDialog;
     private PasscodeFieldsController pinEditor;
     /**
-     * Each show* call overwrites this field. The default dismiss listeners read it when clicked,
-     * not when built, so after a second show* call they close the newer dialog.
+     * Each show* call overwrites this field. The default dismiss listeners keep the dialog they
+     * were built for, so after a second show* call each still closes its own.
      */
     private Dialog dialog;
     private Context context;
@@ -51,7 +50,7 @@ public class DialogHelper {
 
         // The passed context is used for the dialog and theme, not the one given to the
         // constructor.
-        dialog = createBaseDialog(context, dialogType, cancelable, R.layout.layout_dialog_alert);
+        final Dialog dialog = createBaseDialog(context, dialogType, cancelable, R.layout.layout_dialog_alert);
         TextView textViewAlertHeading = (TextView) dialog.findViewById(R.id.tvAlertHeading);
         TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
         Button btnOk = (Button) dialog.findViewById(R.id.btnOK);
@@ -111,7 +110,7 @@ public class DialogHelper {
      */
     public Dialog showPersonalizationDialog(Context context, View.OnClickListener handler, View.OnClickListener router1, View.OnClickListener router2, View.OnClickListener router3, View.OnClickListener router4, boolean cancelable, DialogType dialogType, boolean showCancel) {
 
-        dialog = createBaseDialog(context, dialogType, cancelable, R.layout.layout_dialog_personalization);
+        final Dialog dialog = createBaseDialog(context, dialogType, cancelable, R.layout.layout_dialog_personalization);
         TextView textViewAlertHeading = (TextView) dialog.findViewById(R.id.tvAlertHeading);
         TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
         Button btnOk = (Button) dialog.findViewById(R.id.btnOK);
@@ -163,7 +162,7 @@ public class DialogHelper {
      */
     public Dialog showConfirmDialog(String msg, String heading, Context context, String positvevBtnText, String negativeBtnText, View.OnClickListener positiveHandler, View.OnClickListener negativeHandler, boolean cancelable, DialogType dialogType) {
 
-        dialog = createBaseDialog(context, dialogType, cancelable, R.layout.layout_dialog_confirm);
+        final Dialog dialog = createBaseDialog(context, dialogType, cancelable, R.layout.layout_dialog_confirm);
         TextView textViewAlertHeading = (TextView) dialog.findViewById(R.id.tvAlertHeading);
         TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
         Button btnOk = (Button) dialog.findViewById(R.id.btnOK);
@@ -216,7 +215,7 @@ public class DialogHelper {
      */
     public Dialog showRatingDialog(String msg, String heading, Context context, String positvevBtnText, String negativeBtnText, View.OnClickListener positiveHandler, View.OnClickListener negativeHandler, boolean cancelable, DialogType dialogType) {
 
-        dialog = createBaseDialog(context, null, cancelable, R.layout.layout_dialog_rating);
+        final Dialog dialog = createBaseDialog(context, null, cancelable, R.layout.layout_dialog_rating);
         TextView textViewAlertHeading = (TextView) dialog.findViewById(R.id.tvAlertHeading);
         Button btnOk = (Button) dialog.findViewById(R.id.btnOK);
         Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
@@ -262,7 +261,7 @@ public class DialogHelper {
      */
     public Dialog showPinDialog(String msg, String heading, Context context, String positvevBtnText, String negativeBtnText, PinSubmitListener pinSubmitListener, View.OnClickListener negativeHandler, boolean singleButton, boolean cancelable, DialogType dialogType, boolean showCancel) {
 
-        dialog = createBaseDialog(context, dialogType, cancelable, R.layout.layout_dialog_pin);
+        final Dialog dialog = createBaseDialog(context, dialogType, cancelable, R.layout.layout_dialog_pin);
         TextView textViewAlertHeading = (TextView) dialog.findViewById(R.id.tvAlertHeading);
         TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
         Button btnFirst = (Button) dialog.findViewById(R.id.btnFirst);
@@ -277,9 +276,9 @@ public class DialogHelper {
             int styleColor = typedValue.data;
         }
 
-        // A new controller is made per call and replaces any earlier one. The OK listener reads
-        // this field at click time.
-        pinEditor = new PasscodeFieldsController(dialog.findViewById(R.id.layoutFPin), false, false, context);
+        // A new controller is made per call and replaces any earlier one in the field. The OK
+        // listener keeps the controller of its own dialog.
+        final PasscodeFieldsController pinEditor = this.pinEditor = new PasscodeFieldsController(dialog.findViewById(R.id.layoutFPin), false, false, context);
 
         if (showCancel) {
             btnCancel.setVisibility(View.VISIBLE);
@@ -321,12 +320,12 @@ public class DialogHelper {
             }
         });
         btnSecond.setOnClickListener(negativeHandler);
-        // Stored statically so the close icon below can reach it. See pinDialog.
+        // Stored statically as the PIN dialog shown last. See pinDialog.
         pinDialog = dialog;
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pinDialog.dismiss();
+                dialog.dismiss();
             }
         });
         return dialog;
@@ -349,9 +348,8 @@ public class DialogHelper {
     private Dialog createBaseDialog(Context context, DialogType dialogType, Boolean cancelable, int layout) {
         dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // ColorDrawable takes a colour value, but here it gets the resource id number itself, not
-        // the colour that id resolves to.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(R.color.dialog_background));
+        // ColorDrawable takes a colour value, so the resource id is resolved to its colour first.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.dialog_background)));
         dialog.setContentView(layout);
         dialog.setCancelable(cancelable);
         if (dialogType != null) {

@@ -27,7 +27,6 @@ import com.normenex.meezanmb.util.AppState;
 import com.normenex.meezanmb.util.DialogHelper.DialogType;
 import com.normenex.meezanmb.util.ErrorLogger;
 
-import org.apache.commons.lang3.StringEscapeUtils;
 
 import java.lang.reflect.Field;
 import java.util.Hashtable;
@@ -176,9 +175,9 @@ public class FeedbackActivity extends BaseActivity implements ResultListener {
     public void sendFeedback(int action) {
         labels = new String[]{"EMAIL_FROM", "EMAIL_MESSAGE", "RATING", "IS_ROOTED", "IS_PRODUCT"};
 
-        // The email and message pass through escapeXml10 before sending. The rating is cut to an int,
-        // and IS_PRODUCT is always "0".
-        values = new String[]{StringEscapeUtils.escapeXml10(AppState.userEmail), StringEscapeUtils.escapeXml10(messageInput.getText().toString()),
+        // The email and message are XML-escaped when the request is built. The rating is cut to an
+        // int, and IS_PRODUCT is always "0".
+        values = new String[]{AppState.userEmail, messageInput.getText().toString(),
                 ((int) ratingBar.getRating()) + "", AppState.deviceStatus + "", "0"};
 
         new ServiceCallTask(this).execute(new ServiceRequest(action, labels, values));
