@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
 
 /** Fingerprint enrolment, login and disabling; session timeout; sign-out from the header. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +183,16 @@ public class FingerprintAndSessionTest {
             Thread.sleep(1500);
             System.setSecurityManager(null);
         }
+    }
+
+    @Test
+    public void signOutAfterTheGatewayLostTheSessionShowsItsMessage() throws Exception {
+        MenuActivity menu = login();
+        AppDriver.stopGateway();
+        AppDriver.startGateway();
+        press(menu, R.id.btnLogout);
+        next(menu, SignOutActivity.class, 5_000);
+        waitUntil(() -> "Your session has expired. Please login again.".equals(ShadowToast.getTextOfLatestToast()), 20_000);
     }
 
     private static void touch(MenuActivity menu, int viewId) {

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /** App start, login with user id and password, device binding, remember user id, version checks. */
@@ -122,6 +124,15 @@ public class StartAndLoginTest {
         AppDriver.submitLogin(login, "sara", "Sarah@2020");
         dialogWith("You have entered an incorrect Login ID / Password combination.", 5_000);
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+        // the dialog's window is the defined half-transparent black
+        assertEquals(0x80000000, ((ColorDrawable) ShadowDialog.getLatestDialog().getWindow().getDecorView().getBackground()).getColor());
+        pressInDialog(R.id.btnOK);
+
+        // a pasted id with a space is refused whole; '&' and '<' are allowed and reach the gateway as typed
+        type(login, R.id.etUserId, "sarah malik");
+        assertEquals("", user.getText().toString());
+        AppDriver.submitLogin(login, "sara&<ali", "Sarah@2020");
+        dialogWith("Invalid user name or password.", 20_000);
     }
 
     @Test
