@@ -302,7 +302,7 @@ public class FingerprintAuthenticator implements FingerprintCallback {
             // The saved password no longer matches the key or IV, so it is dropped as in
             // isFingerprintReady and the user is told.
             clearSavedCredentials();
-            dialog = ((BaseActivity) context).alertHelper.showAlertDialog("A fingerprint change was detected, for added safety fingerprint login for Meezan Mobile Banking has been disabled. Use Enable to register again for Biometric Login.",
+            dialog = ((BaseActivity) context).alertHelper.showAlertDialog("A fingerprint change was detected, for added safety fingerprint login for mobile banking has been disabled. Use Enable to register again for Biometric Login.",
                     "Fingerprint", context, context.getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null);
         }
     }
