@@ -725,6 +725,9 @@ final class MessageHandlers {
         if (payee(me, bill.get("companyCode"), bill.get("consumerNo")) != null) {
             return Reply.error(REFUSED, "This biller is already in your list.");
         }
+        if (!me.is("tpin", crypto.decrypt(p.get("TPIN")))) {
+            return Reply.error(REFUSED, "The TPIN you entered is not correct.");
+        }
         Row payee = data.newRow("payees");
         payee.set("cif", me.get("cif"));
         payee.set("companyCode", bill.get("companyCode"));

@@ -110,9 +110,9 @@ public class AddBillerActivity extends BaseActivity implements ResultListener {
         // When min and max lengths are equal the hint asks for one exact length, for example "10
         // digit"; otherwise it gives a range, for example "8 to 12 digits".
         if (billerInfo.getMinLength().equals(billerInfo.getMaxLength())) {
-            hintView.setText("Please enter your " + billerInfo.getMinLength() + " digit " + billerInfo.getName() + " " + billerInfo.getHint());
+            hintView.setText("Please enter your " + billerInfo.getMinLength() + " digit " + billerInfo.getName() + " " + org.apache.commons.lang3.StringUtils.defaultString(billerInfo.getHint()));
         } else {
-            hintView.setText("Please enter your " + billerInfo.getMinLength() + " to " + billerInfo.getMaxLength() + " digits " + billerInfo.getName() + " " + billerInfo.getHint());
+            hintView.setText("Please enter your " + billerInfo.getMinLength() + " to " + billerInfo.getMaxLength() + " digits " + billerInfo.getName() + " " + org.apache.commons.lang3.StringUtils.defaultString(billerInfo.getHint()));
         }
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,9 +128,9 @@ public class AddBillerActivity extends BaseActivity implements ResultListener {
                         // typing by the filters from applyInputRules.
                         if (consumerNoInput.length() < minDigits) {
                             if (billerInfo.getMinLength().equals(billerInfo.getMaxLength())) {
-                                consumerNoInput.setError("Enter " + minDigits + " digit " + billerInfo.getHint() + " .       ");
+                                consumerNoInput.setError("Enter " + minDigits + " digit " + org.apache.commons.lang3.StringUtils.defaultString(billerInfo.getHint()) + " .       ");
                             } else {
-                                consumerNoInput.setError("Enter " + minDigits + " to " + billerInfo.getMaxLength() + " digit " + billerInfo.getHint() + " .       ");
+                                consumerNoInput.setError("Enter " + minDigits + " to " + billerInfo.getMaxLength() + " digit " + org.apache.commons.lang3.StringUtils.defaultString(billerInfo.getHint()) + " .       ");
                             }
                         } else {
                             // the account flagged "1" is used as the paying account

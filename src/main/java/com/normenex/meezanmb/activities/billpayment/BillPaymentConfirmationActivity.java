@@ -264,7 +264,9 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 				startRequest(180);
 			}
 		};
-		if (billModel.getPartialPaymentFlag().equals("1")) {
+		// Without inquiry the amount comes fixed from the caller and initViews shows no amount
+		// input, so only an inquired bill has amountInput to check.
+		if (billModel.getPartialPaymentFlag().equals("1") && !billModel.getInquiryFlag().equals("0")) {
 			// A non-null denominations list means the amount was already set by the denomination
 			// spinner, so the free-text checks and the read of amountInput are skipped.
 			if (denominations == null) {
@@ -272,9 +274,13 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 					return;
 
 				// Integer.parseInt throws on decimals, on values above Integer.MAX_VALUE and on
-				// non-digits. Nothing here catches it, so such input reaches the caller of
-				// onConfirm rather than setting a field error.
-				if (Integer.parseInt(amountInput.getText().toString()) < 1) {
+				// non-digits; such input gets the same field error as an amount below 1.
+				try {
+					if (Integer.parseInt(amountInput.getText().toString()) < 1) {
+						amountInput.setError("Invalid Amount entered.");
+						return;
+					}
+				} catch (NumberFormatException e) {
 					amountInput.setError("Invalid Amount entered.");
 					return;
 				}
@@ -288,24 +294,22 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 								+ billModel.getMultipleOf());
 						return;
 					}
+				}
 
-					// The min/max range is checked only inside the multiple-of branch. A biller
-					// with no multiple-of value skips the range check entirely. Both bounds must
-					// be present, and a value equal to either bound is accepted.
-					if (!billModel.getMinAmount().equals("")
-							&& !billModel.getMaxAmount().equals("")) {
+				// The min/max range is checked with or without a multiple-of value. Both bounds
+				// must be present, and a value equal to either bound is accepted.
+				if (!billModel.getMinAmount().equals("")
+						&& !billModel.getMaxAmount().equals("")) {
 
-						if (Integer.parseInt(amountInput.getText().toString()) > Double
-								.parseDouble(billModel.getMaxAmount())
-								|| Integer.parseInt(amountInput.getText()
-										.toString()) < Double
-										.parseDouble(billModel
-												.getMinAmount())) {
+					if (Integer.parseInt(amountInput.getText().toString()) > Double
+							.parseDouble(billModel.getMaxAmount())
+							|| Integer.parseInt(amountInput.getText()
+									.toString()) < Double
+									.parseDouble(billModel
+											.getMinAmount())) {
 
-							amountInput.setError("Invalid Amount entered.");
-							return;
-						}
-
+						amountInput.setError("Invalid Amount entered.");
+						return;
 					}
 
 				}

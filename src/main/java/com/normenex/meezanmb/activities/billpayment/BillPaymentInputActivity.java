@@ -155,7 +155,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
     public void onResult(final Hashtable<String, Object> responsePairs) {
         try {
             // Any response clears the confirmation flag. The next tap on Next then sends request
-            // 12 again before 13.
+            // 13 again.
             amountConfirmed =false;
             if (responsePairs != null) {
 
@@ -211,6 +211,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
                     switch (requestCode4) {
                         case 36:
                             AppState.coreAccounts = coreAccountList = (ArrayList<Account>) responsePairs.get("list_core_accounts");
+                            onRequestFinished(null);
                             break;
                         case 14:
 
@@ -308,6 +309,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
         switch (requestCode4) {
             case 36:
                 bindViews();
+                watchAmountInput();
 
               break;
             case 14:
@@ -317,11 +319,11 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
             case 13:
                 AppState.refreshPayees = true;
                 Intent intent = new Intent(BillPaymentInputActivity.this, TransactionSuccessActivity.class);
+                // The incoming extras are copied before FLOW_ID is set, so a FLOW_ID already in
+                // extras does not replace 513.
+                intent.putExtras(extras);
                 intent.putExtra("TRANSACTION_RECEIPT_MODEL", billTransactionResult);
                 intent.putExtra("FLOW_ID", 513);
-                // The incoming extras are copied after FLOW_ID is set, so a FLOW_ID already in
-                // extras replaces 513.
-                intent.putExtras(extras);
                 startActivity(intent);
 
 
@@ -443,15 +445,13 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
                     else
                     selectedAmount=billPaymentModel.getPayableAmount();
                 }
-                // Request 12 is sent only once until a response clears amountConfirmed. Request 13
-                // follows at once and overwrites requestCode4, so whichever answer comes back is
-                // handled as a payment.
+                // Request 13 is sent only once until a response clears amountConfirmed, so a
+                // second tap while the payment is on its way does not pay again.
                 if(!amountConfirmed)
                 {
-                    sendRequest(12);
+                    sendRequest(13);
                     amountConfirmed = true;
                 }
-                sendRequest(13);
 
                 break;
         }

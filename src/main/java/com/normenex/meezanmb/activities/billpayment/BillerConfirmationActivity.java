@@ -23,6 +23,7 @@ import com.normenex.meezanmb.network.ServiceCallTask;
 import com.normenex.meezanmb.ui.components.ListViewExpanded;
 import com.normenex.meezanmb.util.AppState;
 import com.normenex.meezanmb.util.AppUtils;
+import com.normenex.meezanmb.util.CryptoUtils;
 import com.normenex.meezanmb.util.DialogHelper;
 import com.normenex.meezanmb.util.ErrorLogger;
 import com.normenex.meezanmb.util.MaskTransformation;
@@ -52,6 +53,7 @@ public class BillerConfirmationActivity extends BaseActivity implements View.OnC
     private BillCompany billCompany;
     private String consumerNumber;
     private String nickName;
+    private String tpin;
 
     private String[] billerTitles;
     BillPaymentModel state;
@@ -79,10 +81,10 @@ public class BillerConfirmationActivity extends BaseActivity implements View.OnC
     public void submitRequest(int requestId) {
         if (requestId == 10) {
             // The keys and values are paired by position, so both arrays must keep the same order
-            // and length. Nick name and activity flag come from validateAndSubmit, which must run
-            // first.
-            requestKeys = new String[]{ "CONSUMER_NO", "CONSUMER_NAME", "CAT_NAME", "CAT_CODE", "COMPANY_NAME", "COMPANY_CODE", "ACTIVITY_FLAG", "PAYMENT_MIN", "PAYMENT_MAX" };
-            requestValues = new String[]{ consumerNumber, nickName, billCompany.getCategoryName(), billCompany.getCategoryCode(), billCompany.getCompanyName(), billCompany.getCompanyCode(), activityFlag, billCompany.getPaymentMin(), billCompany.getPaymentMax() };
+            // and length. Nick name, TPIN and activity flag come from validateAndSubmit, which must
+            // run first. The TPIN is encrypted before sending.
+            requestKeys = new String[]{ "CONSUMER_NO", "CONSUMER_NAME", "CAT_NAME", "CAT_CODE", "COMPANY_NAME", "COMPANY_CODE", "ACTIVITY_FLAG", "PAYMENT_MIN", "PAYMENT_MAX", "TPIN" };
+            requestValues = new String[]{ consumerNumber, nickName, billCompany.getCategoryName(), billCompany.getCategoryCode(), billCompany.getCompanyName(), billCompany.getCompanyCode(), activityFlag, billCompany.getPaymentMin(), billCompany.getPaymentMax(), CryptoUtils.encrypt(tpin) };
             ServiceCallTask task = new ServiceCallTask(this);
             task.execute(new ServiceRequest(requestId, requestKeys, requestValues));
         }
@@ -113,6 +115,7 @@ public class BillerConfirmationActivity extends BaseActivity implements View.OnC
                     // A reply with neither errors nor messages still counts as success, so the
                     // success screen opens here just as it does after list_msgs.
                     state = new BillPaymentModel();
+                    hideProgress();
                     showSuccess(null);
                 }
             }
@@ -134,11 +137,11 @@ public class BillerConfirmationActivity extends BaseActivity implements View.OnC
     public void showSuccess(ArrayList<Object> list) {
         AppState.refreshPayees = true;
         Intent intent = new Intent(this, TransactionSuccessActivity.class);
+        // All incoming extras are forwarded, so the success screen receives TRANSACTION_MODEL and
+        // CONSUMER_NO along with the flow id and the company model, which are set after them.
+        intent.putExtras(this.extras);
         intent.putExtra("FLOW_ID", 512);
         intent.putExtra("BILL_COMPANY_MODEL", billCompany);
-        // All incoming extras are forwarded, so the success screen receives TRANSACTION_MODEL and
-        // CONSUMER_NO along with the flow id and the company model.
-        intent.putExtras(this.extras);
         startActivity(intent);
     }
 
@@ -223,10 +226,11 @@ public class BillerConfirmationActivity extends BaseActivity implements View.OnC
 
     private void validateAndSubmit() {
         // validateNotEmpty returns true when the field is empty, and then nothing is sent.
-        if (validateNotEmpty(nickNameField)) {
+        if (validateNotEmpty(nickNameField) || validateNotEmpty(tpinField)) {
             return;
         }
         nickName = nickNameField.getText().toString();
+        tpin = tpinField.getText().toString();
         activityFlag = "A";
 
         submitRequest(10);
