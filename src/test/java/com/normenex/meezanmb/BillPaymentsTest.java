@@ -114,6 +114,12 @@ public class BillPaymentsTest {
         assertTrue(texts(confirm).toString(), texts(confirm).contains("ALI KHAN"));
         type(confirm, R.id.etNickName, "Office Gas");
         press(confirm, R.id.btnAdd);
+        // the TPIN is asked for, sent and checked by the gateway
+        assertEquals("The field must not be empty", error(confirm, R.id.etEnterTpin));
+        type(confirm, R.id.etEnterTpin, "2468");
+        pressOk(waitForDialog("The TPIN you entered is not correct."));
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+        type(confirm, R.id.etEnterTpin, "1357");
 
         TransactionSuccessActivity done = next(confirm, TransactionSuccessActivity.class, 20_000);
         assertTrue(texts(done).toString(), texts(done).contains("Biller Added Successfully"));
@@ -146,7 +152,7 @@ public class BillPaymentsTest {
         press(confirm, R.id.btnAdd);
         assertEquals("The field must not be empty", error(confirm, R.id.etNickName));
         type(confirm, R.id.etNickName, "Again");
-        press(confirm, R.id.btnAdd);
+        type(confirm, R.id.etEnterTpin, "1357");
         waitForDialog("This biller is already in your list.");
         assertNull(shadowOf(confirm).getNextStartedActivity());
     }
@@ -213,6 +219,8 @@ public class BillPaymentsTest {
         choices.performItemClick(choices.getChildAt(1), 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("200", text(input, R.id.tvDenomination));
+        // a double tap on Next pays once
+        input.findViewById(R.id.btnNext).performClick();
         press(input, R.id.btnNext);
 
         TransactionSuccessActivity done = next(input, TransactionSuccessActivity.class, 20_000);
@@ -236,6 +244,42 @@ public class BillPaymentsTest {
         pressOk(waitForDialog("The biller has been deleted."));
         waitUntil(() -> row(list, "Shop Gas") == null, 20_000);
         assertTrue(row(list, "Home Electricity") != null);
+    }
+
+    @Test
+    public void aBillOpenedBeforeTheAccountsAreCachedLoadsThemShowsTheBalanceLeftAndPays() {
+        BillPayeeSummaryActivity list = openBillPayment(login());
+        AppState.coreAccounts = null;
+        // a caller's own flow id comes along in the extras, as the screen's code allows
+        Intent intent = new Intent(list, BillPaymentInputActivity.class)
+                .putExtra("BILL_PAYMENT_MODEL", payee("Flat Water")).putExtra("FLOW_ID", 26);
+        BillPaymentInputActivity input = Robolectric.buildActivity(BillPaymentInputActivity.class, intent).setup().get();
+        waitUntil(() -> input.findViewById(R.id.etAmount) != null && input.findViewById(R.id.etAmount).isShown(), 20_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        String before = text(input, R.id.tvBalance);
+        type(input, R.id.etAmount, "600");
+        assertTrue(before + " / " + text(input, R.id.tvBalance), !before.equals(text(input, R.id.tvBalance)));
+
+        press(input, R.id.btnNext);
+        TransactionSuccessActivity done = next(input, TransactionSuccessActivity.class, 20_000);
+        assertEquals(513, done.getIntent().getIntExtra("FLOW_ID", 0));
+        assertEquals("600", text(done, R.id.tvAmount));
+    }
+
+    @Test
+    public void theFpinConfirmationScreenRefusesAnAmountPastAnIntAndPaysAFixedPartAmount() {
+        BillPayeeSummaryActivity list = openBillPayment(login());
+        BillPaymentModel water = payee("Flat Water");
+        BillPaymentConfirmationActivity confirm = fpinConfirmation(list, water);
+        type(confirm, R.id.etAmoutToPay, "99999999999");
+        press(confirm, R.id.btnConfirm);
+        assertEquals("Invalid Amount entered.", error(confirm, R.id.etAmoutToPay));
+
+        // without inquiry the amount comes fixed from the caller: no amount field to check
+        water.setAutoFetch("0");
+        BillPaymentConfirmationActivity fixed = fpinConfirmation(list, water);
+        press(fixed, R.id.btnConfirm);
+        waitForDialog(fixed.getString(R.string.enter_fpin));
     }
 
     @Test
@@ -281,6 +325,31 @@ public class BillPaymentsTest {
     }
 
     // ---- helpers ----
+
+    private static BillPaymentModel payee(String nick) {
+        for (BillPaymentModel payee : AppState.billPayees) {
+            if (nick.equals(payee.getNickName())) {
+                return payee;
+            }
+        }
+        throw new AssertionError(nick);
+    }
+
+    /** The FPIN confirmation screen for this bill with a part amount of 600 from the caller. */
+    private static BillPaymentConfirmationActivity fpinConfirmation(Activity from, BillPaymentModel bill) {
+        Intent intent = new Intent(from, BillPaymentConfirmationActivity.class)
+                .putExtra("BILL_PAYMENT_MODEL", bill)
+                .putExtra("FROM_ACCOUNT", AppState.coreAccounts.get(0))
+                .putExtra("TRANSACTION_MODEL", new AccountDetails("950.00", "950.00", "500.00", "500.00",
+                        "950.00", "950.00", "U", "20-08-2020", "20 Aug 2020", "0", "ALI KHAN", "0.00"))
+                .putExtra("AMOUNT", "600")
+                .putExtra("SERVICR", bill.getCompanyName())
+                .putExtra("SERVICR_TYPE", bill.getCategoryName());
+        BillPaymentConfirmationActivity confirm =
+                Robolectric.buildActivity(BillPaymentConfirmationActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return confirm;
+    }
 
     /** Signs in as alikhan (on a new device with the SMS passcode) and waits for the accounts. */
     private static MenuActivity login() {
