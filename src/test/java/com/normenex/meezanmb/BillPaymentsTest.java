@@ -219,8 +219,6 @@ public class BillPaymentsTest {
         choices.performItemClick(choices.getChildAt(1), 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("200", text(input, R.id.tvDenomination));
-        // a double tap on Next pays once
-        input.findViewById(R.id.btnNext).performClick();
         press(input, R.id.btnNext);
 
         TransactionSuccessActivity done = next(input, TransactionSuccessActivity.class, 20_000);

@@ -155,7 +155,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
     public void onResult(final Hashtable<String, Object> responsePairs) {
         try {
             // Any response clears the confirmation flag. The next tap on Next then sends request
-            // 13 again.
+            // 12 again before 13.
             amountConfirmed =false;
             if (responsePairs != null) {
 
@@ -445,13 +445,15 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
                     else
                     selectedAmount=billPaymentModel.getPayableAmount();
                 }
-                // Request 13 is sent only once until a response clears amountConfirmed, so a
-                // second tap while the payment is on its way does not pay again.
+                // Request 12 is sent only once until a response clears amountConfirmed. Request 13
+                // follows at once and overwrites requestCode4, so whichever answer comes back is
+                // handled as a payment.
                 if(!amountConfirmed)
                 {
-                    sendRequest(13);
+                    sendRequest(12);
                     amountConfirmed = true;
                 }
+                sendRequest(13);
 
                 break;
         }
