@@ -516,6 +516,9 @@ final class MessageHandlers {
         if (beneficiary(me, account.get("number")) != null) {
             return Reply.error(REFUSED, "This account is already in your beneficiaries.");
         }
+        if (!me.is("tpin", crypto.decrypt(p.get("TPIN")))) {
+            return Reply.error(REFUSED, "The TPIN you entered is not correct.");
+        }
         Row b = data.newRow("beneficiaries");
         b.set("cif", me.get("cif"));
         b.set("account", account.get("number"));

@@ -34,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,6 +72,11 @@ public class BeneficiariesTest {
         assertTrue(texts(confirm).toString(), texts(confirm).contains("AHMED RAZA"));
         type(confirm, R.id.etNickName, "Ahmed");
         press(confirm, R.id.btnAdd);
+        assertEquals("The field must not be empty", error(confirm, R.id.etEnterTpin));
+        type(confirm, R.id.etEnterTpin, "1111");
+        assertTrue(dialogText(), dialogText().contains("The TPIN you entered is not correct."));
+        ShadowDialog.getLatestDialog().dismiss();
+        type(confirm, R.id.etEnterTpin, "1357");
 
         TransactionSuccessActivity success = next(confirm, TransactionSuccessActivity.class, 20_000);
         assertTrue(texts(success).toString(), texts(success).contains("Beneficiary Added\nSuccessfully"));
@@ -117,6 +123,15 @@ public class BeneficiariesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
         waitUntil(() -> !texts(list).contains("Sarah"), 20_000);
         assertTrue(favourite(list, "Fatima"));
+
+        // Deleting the last one leaves none: reopening the screen fetches the list again.
+        tapRow(list, "Fatima", R.id.ivDelete);
+        assertTrue(dialogText(), dialogText().contains("The beneficiary has been deleted."));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        next(list, SelectBankActivity.class, 20_000);
+        BeneficiarySummaryActivity again = Robolectric.buildActivity(BeneficiarySummaryActivity.class, list.getIntent()).setup().get();
+        next(again, SelectBankActivity.class, 20_000);
+        assertFalse(texts(again).toString(), texts(again).contains("Fatima"));
     }
 
     @Test

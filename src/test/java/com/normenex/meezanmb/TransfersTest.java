@@ -25,6 +25,7 @@ import com.normenex.meezanmb.activities.transfer.FundsTransferInputActivity;
 import com.normenex.meezanmb.activities.transfer.FundsTransferReceiptActivity;
 import com.normenex.meezanmb.activities.transfer.beneficiarymanagement.BeneficiarySummaryActivity;
 import com.normenex.meezanmb.activities.transfer.beneficiarymanagement.ZakatDonationsActivity;
+import com.normenex.meezanmb.util.AppState;
 
 import invo8.meezan.mb.R;
 
@@ -102,8 +103,10 @@ public class TransfersTest {
         press(causes, R.id.tvDonations);
         assertTrue(texts(causes).toString(), texts(causes).contains("HEALTH FOUNDATION"));
 
+        AppState.coreAccounts = null; // none cached: the transfer screen fetches the accounts itself
         tapRow(causes, "EDUCATION TRUST", R.id.layoutZakatDonationsItem);
         FundsTransferInputActivity input = next(causes, FundsTransferInputActivity.class, 5_000);
+        waitUntil(() -> texts(input).contains("01010101234567 - CURRENT ACCOUNT"), 20_000);
         assertTrue(texts(input).toString(), texts(input).contains("Charity"));
         TransactionSuccessActivity success = pay(input, "2500");
         assertTrue(texts(success).toString(), texts(success).contains(success.getString(R.string.zakat_and_donations)));
@@ -159,7 +162,9 @@ public class TransfersTest {
         press(input, R.id.btnNext);
         FundsTransferConfirmationActivity confirm = next(input, FundsTransferConfirmationActivity.class, 20_000);
         press(confirm, R.id.btnConfirm);
-        return next(confirm, TransactionSuccessActivity.class, 20_000);
+        TransactionSuccessActivity success = next(confirm, TransactionSuccessActivity.class, 20_000);
+        assertTrue("the confirmation stays open to send the transfer again", confirm.isFinishing());
+        return success;
     }
 
     private static MenuActivity home(TransactionSuccessActivity success) {

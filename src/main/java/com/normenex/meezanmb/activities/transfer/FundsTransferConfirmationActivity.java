@@ -177,6 +177,7 @@ public class FundsTransferConfirmationActivity extends ConfirmDetailsActivity im
         // data.
         i.putExtras(extras);
         startActivity(i);
+        finish();
     }
 
     @Override

@@ -106,6 +106,9 @@ public class FundsTransferInputActivity extends BaseActivity implements View.OnC
                 bindViews();
                 addAmountWatcher();
             } else {//we don't have account list
+                // The purpose views are set up below, before bindViews runs on the reply.
+                purposeView = (TextView) findViewById(R.id.tvPurposeOfPayment);
+                purposeSpinner = (AppCompatSpinner) findViewById(R.id.spPurposeOfPayment);
                 sendTransferRequest(36);
             }
             // Zakat and Donation beneficiaries get a fixed purpose code and text, so the purpose
@@ -311,6 +314,7 @@ public class FundsTransferInputActivity extends BaseActivity implements View.OnC
             }
         } catch (Exception e) {
             e.printStackTrace();
+            alertHelper.showAlertDialog("We are unable to process your request at the moment. Please try again later.", "Alert Notification", this, getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null);
         }
     }
 

@@ -88,7 +88,7 @@ public class AddTransferBeneficiaryActivity extends BaseActivity implements Resu
                 labels = new String[]{"BENTYPE", "TOACCNO", "BANK_IMD", "BANK_NAME"};
                 // accountNumber is upper-cased before encryption, so a mixed-case input yields the
                 // same request value as its upper-case form.
-                values = new String[]{beneficiaryType, CryptoUtils.encrypt(accountNumber.toUpperCase()), bankImd, oneLinkBank.getBankName()};
+                values = new String[]{beneficiaryType, CryptoUtils.encrypt(accountNumber.toUpperCase()), bankImd, bankName};
                 ServiceCallTask cursorLoaderTask0 = new ServiceCallTask(this);
                 cursorLoaderTask0.execute(new ServiceRequest[]{new ServiceRequest(actionType, labels, values)});
                 break;
@@ -242,8 +242,8 @@ public class AddTransferBeneficiaryActivity extends BaseActivity implements Resu
                     // Reject the user's own accounts as beneficiaries
                     for (int i = 0; i <= AppState.accountList.size() - 1; i++) {
                         // Stored account numbers are encrypted, so each is decrypted for a
-                        // plain-text comparison. The comparison is case-sensitive and exact.
-                        if (accountNumber.equals(CryptoUtils.decrypt(AppConfig2.encryptionKey, AppState.accountList.get(i).getAccountNumber()))) {
+                        // plain-text comparison. Case is ignored, as the request upper-cases the number.
+                        if (accountNumber.equalsIgnoreCase(CryptoUtils.decrypt(AppConfig2.encryptionKey, AppState.accountList.get(i).getAccountNumber()))) {
                             alertHelper.showAlertDialog("You are not allowed to add your own account as a beneficiary.", "Alert Notification", AddTransferBeneficiaryActivity.this, AddTransferBeneficiaryActivity.this.getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null);
                             return;
                         }

@@ -186,6 +186,7 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
                         }, false, DialogHelper.DialogType.REFRESH);
 
                     } else if (message.getCode().equals("9061")) {
+                        AppState.savedBeneficiaries = null;
                         Intent i = new Intent(this, SelectBankActivity.class);
                         startActivity(i);
                     } else if (message.getCode().equals("9066")) {
@@ -237,7 +238,7 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
                 } else {
                     hideProgress();
                     // A reply without messages is treated as the list response. An empty or
-                    // missing list is not cached and sends the user to bank selection instead.
+                    // missing list clears the cache and sends the user to bank selection instead.
                     allBeneficiaries = (ArrayList<Beneficiary>) result.get("list_beneficiaries");
                     beneficiaries = allBeneficiaries;
                     if (allBeneficiaries != null && allBeneficiaries.size() > 0) {
@@ -245,6 +246,7 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
                         AppState.savedBeneficiaries = allBeneficiaries;
                         loadBeneficiaryList(null);
                     } else {
+                        AppState.savedBeneficiaries = null;
                         Intent i = new Intent(this, SelectBankActivity.class);
                         startActivity(i);
                     }

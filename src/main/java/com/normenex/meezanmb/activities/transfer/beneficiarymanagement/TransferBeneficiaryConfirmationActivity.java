@@ -74,9 +74,10 @@ public class TransferBeneficiaryConfirmationActivity extends BaseActivity implem
     public void submitBeneficiary(int tag) {
         if (tag == 7) {
             labels = new String[]{"BENTYPE", "ACCNO", "ACTITLE", "ACTIVITY_FLAG", "BANK_NAME", "BEN_NAME",
-                    "BANK_IMD", "BEN_BRANCH_NAME"};
+                    "BANK_IMD", "BEN_BRANCH_NAME", "TPIN"};
             values = new String[]{beneficiaryType, account.getAccountNumber(), account.getAccountTitle(), activityFlag,
-                    account.getBankName(), nickName, bankImd, account.getBranchName()};
+                    account.getBankName(), nickName, bankImd, account.getBranchName(),
+                    CryptoUtils.encrypt(tpinInput.getText().toString())};
             new ServiceCallTask(this).execute(new ServiceRequest(tag, labels, values));
         }
     }
@@ -104,6 +105,8 @@ public class TransferBeneficiaryConfirmationActivity extends BaseActivity implem
                             dataHash.get("list_msgs");
                     ServerMessage msg = msgs.get(0);
                     hideProgress();
+                    alertHelper.showAlertDialog(msg.getDescription(), "Alert Notification", TransferBeneficiaryConfirmationActivity.this,
+                            getString(R.string.ok), null, true, DialogHelper.DialogType.ALERT, false, null);
                 } else {
                     hideProgress();
                     beneficiary = new Beneficiary();
@@ -226,7 +229,7 @@ public class TransferBeneficiaryConfirmationActivity extends BaseActivity implem
     }
 
     private void validateAndSubmit() {
-        if (validateNotEmpty(nickNameInput)) return;
+        if (validateNotEmpty(nickNameInput) || validateNotEmpty(tpinInput)) return;
         nickName = nickNameInput.getText().toString();
         activityFlag = "A";
         submitBeneficiary(7);
