@@ -193,6 +193,7 @@ public class BillPaymentsTest {
         assertEquals("The field must not be empty", error(input, R.id.etAmount));
         String[][] refused = {{"475", "Input Amount should be multiple of 50"},
                 {"1000", "Invalid Amount entered."}, {"450", "Invalid Amount entered."}};
+        type(input, R.id.etAmount, "99999999999"); // past an int: the balance line still shows
         for (String[] amount : refused) {
             type(input, R.id.etAmount, amount[0]);
             press(input, R.id.btnNext);

@@ -73,6 +73,7 @@ public class TransfersTest {
         press(input, R.id.btnNext);
         assertEquals("The field must not be empty", error(input));
 
+        type(input, R.id.etAmount, "99999999999"); // past an int: the balance line still shows
         type(input, R.id.etAmount, "200000");
         press(input, R.id.btnNext);
         assertEquals("Low Balance", error(input));

@@ -664,7 +664,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
                 if (TextUtils.isEmpty(amountEdit.getText()) || TextUtils.getTrimmedLength(amountEdit.getText()) == 0) {
                     balanceText.setText("Available balance Rs." +  org.apache.commons.lang3.StringUtils.left(selectedAccount.getAvailableBalance(), selectedAccount.getAvailableBalance().length() - 3));
                 } else {
-                    newBalance = Integer.parseInt(amountEdit.getText().toString());
+                    newBalance = Long.parseLong(amountEdit.getText().toString());
                     // The last three characters of the current balance are cut before parsing, for
                     // example "1500.00" gives 1500. Typing 2000 then gives -500 and sets
                     // balanceSign to "-".

@@ -552,8 +552,8 @@ public class FundsTransferInputActivity extends BaseActivity implements View.OnC
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(amountField.getText()) && TextUtils.getTrimmedLength(amountField.getText()) != 0) {
-                    // If the typed number does not fit in an int, parseInt throws here.
-                    long amountEntered = Integer.parseInt(amountField.getText().toString());
+                    // Read as a long, as the balance is, so a number past the int range still shows.
+                    long amountEntered = Long.parseLong(amountField.getText().toString());
                     long balance = Long.parseLong(StringUtils.left(fromAccount.getBalance().trim(), fromAccount.getBalance().trim().length() - 3));
                     // Example: a balance of 5000 with 7000 entered gives -2000. The label then
                     // gets the "-" prefix, and Next refuses with "Low Balance".
