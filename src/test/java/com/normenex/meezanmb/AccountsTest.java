@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Switch;
@@ -92,6 +93,7 @@ public class AccountsTest {
         assertFalse(texts(card(pager)).contains("125000"));
         tap(card(pager), R.id.rlView);
         AccountStatementActivity statement = next(menu, AccountStatementActivity.class, 10_000);
+        assertSecure(statement);
         waitUntil(() -> !progressShowing(), 20_000);
         press(statement, R.id.btnBack);
         menu = next(statement, MenuActivity.class, 10_000);
@@ -125,6 +127,7 @@ public class AccountsTest {
         AccountStatementActivity statement = openStatement();
         press(statement, R.id.btnShare);
         SelectMyAccountsActivity accounts = next(statement, SelectMyAccountsActivity.class, 10_000);
+        assertSecure(accounts);
         // account and IBAN numbers decrypted
         assertShows(accounts.findViewById(R.id.rvMyAccounts), "CURRENT ACCOUNT - 01010101234567",
                 "IBAN: PK36EXMP0001010101234567", "SAVINGS ACCOUNT - 01010107654321", "IBAN: PK12EXMP0001010107654321");
@@ -186,6 +189,23 @@ public class AccountsTest {
         grid.performItemClick(day18, grid.indexOfChild(day18) + grid.getFirstVisiblePosition(), 0);
         TransactionsByDateActivity byDate = next(statement, TransactionsByDateActivity.class, 10_000);
         assertShows(byDate, "18 Jul 2020", "BILL PAYMENT CES 04012345678901", "Rs. 3,980.00");
+        assertSecure(byDate);
+    }
+
+    @Test
+    public void theRefreshAfterANetworkDropAsksForTheChosenRange() throws Exception {
+        AccountStatementActivity statement = openStatement();
+        press(statement, R.id.llStartDate);
+        pickDate(2020, 7, 20);
+        Dialog range = ShadowDialog.getLatestDialog();
+        AppDriver.withoutNetwork(() -> {
+            pressIn(range, R.id.btnOK);
+            waitUntil(() -> dialogTexts().contains("Refresh"), 20_000);
+        });
+        pressIn(ShadowDialog.getLatestDialog(), R.id.btnOK);
+        waitUntil(() -> !progressShowing(), 20_000);
+        // 20-07-2020 to 01-08-2020: the two transactions after the 18th
+        assertEquals(2, ((RecyclerView) statement.findViewById(R.id.rvAccountStatement)).getAdapter().getItemCount());
     }
 
     @Test
@@ -242,29 +262,26 @@ public class AccountsTest {
         assertEquals(storage, shadowOf(statement).getLastRequestedPermission().requestedPermissions[0]);
 
         // granted: PinnedDownloader reaches the stand-in, which its pin of the real gateway's key refuses;
-        // the screen then opens the file, left empty
+        // the file stays empty and the screen does not open it
         ByteArrayOutputStream err = new ByteArrayOutputStream();
         PrintStream stderr = System.err;
         System.setErr(new PrintStream(err, true));
-        Intent[] opened = new Intent[1];
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
             statement.onRequestPermissionsResult(123, new String[]{storage}, new int[]{PackageManager.PERMISSION_GRANTED});
-            waitUntil(() -> {
-                Intent i = shadowOf(statement).getNextStartedActivity();
-                if (i != null && Intent.ACTION_VIEW.equals(i.getAction())) {
-                    opened[0] = i;
-                }
-                return opened[0] != null;
-            }, 60_000);
+            waitUntil(() -> err.toString().contains("Certificate pinning failure") && !progressShowing(), 60_000);
         } finally {
             System.setErr(stderr);
         }
-        assertTrue(err.toString(), err.toString().contains("Certificate pinning failure"));
-        assertEquals("content://normenex.meezan.mb/external/MEEZAN/01010101234567_20200718_20200815.pdf",
-                opened[0].getData().toString());
-        File file = new File(android.os.Environment.getExternalStorageDirectory(), "MEEZAN/01010101234567_20200718_20200815.pdf");
+        for (Intent i = shadowOf(statement).getNextStartedActivity(); i != null; i = shadowOf(statement).getNextStartedActivity()) {
+            assertFalse(i.toString(), Intent.ACTION_VIEW.equals(i.getAction()));
+        }
+        File file = new File(android.os.Environment.getExternalStorageDirectory(), "MEEZAN/01010101234567_20200718_20200801.pdf");
         assertEquals(0, file.length());
+    }
+
+    private static void assertSecure(Activity screen) {
+        assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
     /** Logs alikhan in from the launcher on a new device, with the passcode the gateway sent. */

@@ -286,6 +286,26 @@ public final class AppDriver {
         return next(passcode, then, 20_000);
     }
 
+    /** Runs the steps with the network down: each connection the app opens fails, as without signal. */
+    public static void withoutNetwork(Runnable steps) {
+        java.net.ProxySelector up = java.net.ProxySelector.getDefault();
+        java.net.ProxySelector.setDefault(new java.net.ProxySelector() {
+            @Override
+            public List<java.net.Proxy> select(java.net.URI uri) {
+                throw new IllegalArgumentException("no network");
+            }
+
+            @Override
+            public void connectFailed(java.net.URI uri, java.net.SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            steps.run();
+        } finally {
+            java.net.ProxySelector.setDefault(up);
+        }
+    }
+
     /** Keeps the test JVM alive when the app calls System.exit (SignOutActivity); undo with System.setSecurityManager(null). */
     public static void refuseExit() {
         System.setSecurityManager(new SecurityManager() {

@@ -306,6 +306,14 @@ public class SettingsTest {
         assertTrue(dialogTexts(20_000).contains("Your debit card has been activated."));
         pressInDialog(R.id.btnOK);
         assertTrue(texts(again).contains("Card is active"));
+
+        // with the network down the change fails: the switch goes back to the card's status
+        Switch status = again.findViewById(R.id.switchCard);
+        AppDriver.withoutNetwork(() -> {
+            status.performClick();
+            assertTrue(dialogTexts(20_000).toString().contains("There is no or poor internet connection."));
+        });
+        assertTrue(status.isChecked());
     }
 
     private static DebitCardsActivity openCards(MenuActivity menu) {

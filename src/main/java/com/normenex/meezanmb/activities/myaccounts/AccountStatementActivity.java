@@ -120,7 +120,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_statement);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         setupHeader(getString(R.string.my_account), null, false);
         readIntentExtras();
@@ -161,8 +161,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
         // length.
         this.labels = new String[]{"ACCNO", "FROMDATE", "TODATE", "CURRENCY", "ACCTITLE", "IBAN"};
         // TODATE comes from the visible end field while the range dialog is open, and from
-        // endDateValue otherwise. Both pickers write endDateValue, so it holds whichever date was
-        // picked last.
+        // endDateValue otherwise. Both pickers set endDateValue to the visible end date.
         this.values = new String[]{accountNumber, startDateText.getText().toString(), dateDialogShowing ? endDateText.getText().toString() : endDateValue, accountModel.getCurrency(), accountModel.getAccountTitle(),
                 accountModel.getIban()};
 
@@ -219,10 +218,9 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
                     if (result.get("URL") != null) {
                         statementUrl = result.get("URL").toString();
                     }
-                    // The URL entry is read again here without the null check above, so a success
-                    // reply with no URL throws and lands in the catch below, which shows the
-                    // generic failure alert instead of the list.
-                    statementFileName = result.get("URL").toString();
+                    // A success reply with no URL leaves no file to download, so the download button
+                    // does nothing.
+                    statementFileName = result.get("URL") != null ? result.get("URL").toString() : null;
 
                     // The server order is flipped once on arrival. The inverse button flips it
                     // again each time it is pressed, so two presses restore this order.
@@ -525,8 +523,8 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
             dialogEndDateText.setText(defaultEndDay + "-" + defaultEndMonth + "-" + defaultEndYear);
         }
 
-        // Steps back two weeks from today for the default start date. The later add of four weeks
-        // therefore lands two weeks after today.
+        // Steps back two weeks from today for the default start date. The later add of two weeks
+        // therefore lands on today again.
         calendar.add(Calendar.WEEK_OF_MONTH, -2);
 
         int defaultStartYear = calendar.get(Calendar.YEAR);
@@ -536,9 +534,8 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
         if (dialogStartDateText != null) {
             dialogStartDateText.setText(defaultStartDay + "-" + defaultStartMonth + "-" + defaultStartYear);
         }
-        // Four weeks forward from the start date gives today plus two weeks. Only endDateValue
-        // gets this date; the visible end field keeps today.
-        calendar.add(Calendar.WEEK_OF_MONTH, 4);
+        // Two weeks forward from the start date gives today, the date the visible end field shows.
+        calendar.add(Calendar.WEEK_OF_MONTH, 2);
 
         int minYear = calendar.get(Calendar.YEAR);
         int minMonth = calendar.get(Calendar.MONTH) + 1;
@@ -734,9 +731,9 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
                         if (dialogStartDateText != null) {
                             dialogStartDateText.setText(day + "-" + month + "-" + year);
                         }
-                        // The start pick also overwrites endDateValue with the start text, which
-                        // the next fetch sends as TODATE when the range dialog is not open.
-                        endDateValue = textView.getText().toString();
+                        // endDateValue follows the visible end date, which the next fetch sends as
+                        // TODATE when the range dialog is not open.
+                        endDateValue = endDateText.getText().toString();
                         Date endDate = null;
                         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
                         try {
@@ -1057,7 +1054,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
             // Canonical paths resolve ".." and links, so a name such as "../x" cannot place the
             // file outside MEEZAN. The trailing separator in isInsideDirectory keeps a sibling
             // such as "MEEZANX" from matching the prefix. A null outputFile also tells
-            // onDownloadFinished to skip opening it.
+            // onDownloadFinished to skip opening it, as after a failed download.
             if (!isInsideDirectory(myDir, outputFile)) {
                 outputFile = null;
                 return null;
@@ -1067,7 +1064,9 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            PinnedDownloader.download(fileURL, outputFile, AccountStatementActivity.this);
+            if (!PinnedDownloader.download(fileURL, outputFile, AccountStatementActivity.this)) {
+                outputFile = null;
+            }
             return null;
         }
 
@@ -1085,8 +1084,8 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
         protected void onDownloadFinished(Void aVoid) {
             super.onPostExecute(aVoid);
             hideProgress();
-            // Null only when the path check rejected the name, in which case there is no file to
-            // open.
+            // Null when the path check rejected the name or the download failed, in which case
+            // there is no file to open.
             if (outputFile != null) {
                 openFile(outputFile);
             }

@@ -44,7 +44,8 @@ public class PinnedDownloader {
     private static HttpURLConnection connection;
     private static X509TrustManagerExtensions trustManagerExt;
 
-    public static void download(
+    /** True when the whole file was written; false on any failure, after which the file may be empty or partial. */
+    public static boolean download(
             String _url, File file, Context cntx
     ) {
         try {
@@ -94,6 +95,7 @@ public class PinnedDownloader {
                     fileOutputStream.write(buffer, 0, len);
                 }
                 fileOutputStream.close();
+                return true;
             } else {
                 connection.disconnect();
             }
@@ -110,6 +112,7 @@ public class PinnedDownloader {
             e.printStackTrace();
             connection.disconnect();
         }
+        return false;
     }
 
     private static SSLSocketFactory createPinnedSocketFactory() {

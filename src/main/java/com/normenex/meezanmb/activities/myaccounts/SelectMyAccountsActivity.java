@@ -40,7 +40,7 @@ public class SelectMyAccountsActivity extends BaseActivity implements ResultList
         setContentView(R.layout.activity_select_my_aacount);
         setPresenter(this);
         // Setting FLAG_SECURE blocks screenshots and screen recording of the account list.
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         try {
             if (!AppUtils.isNetworkConnected(SelectMyAccountsActivity.this)) {
                 showFatalAlert("There is no or poor internet connection. Please connect to stable internet connection and try again.");

@@ -34,7 +34,7 @@ public class TransactionsByDateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transactions_by_date);
         // Setting FLAG_SECURE blocks screenshots and screen recording of the transaction list.
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Extras must be read before the date header is set, which uses them.
         readIntentExtras();
 

@@ -89,10 +89,12 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
                 else if (message.getCode().equals("9066"))
                     showAlertThenLogin(message.getMessage(), DialogHelper.DialogType.ERROR);
                 else {
-                    if (data.get("cmdRcvd").equals("25")) {
+                    // Errors arrive with id -1, never 25. Once the switch is bound, only status
+                    // changes are sent, so the refused change is undone on the switch.
+                    if (cardSwitch != null) {
                         if (cardSwitch.isChecked())
-                            cardSwitch.setChecked(true);
-                        else cardSwitch.setChecked(false);
+                            cardSwitch.setChecked(false);
+                        else cardSwitch.setChecked(true);
 
                     }
                     alertHelper.showAlertDialog(
