@@ -83,10 +83,10 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
         setPresenter(this);
 
         // Only the bits named in the mask argument are changed by setFlags; the first argument
-        // supplies their new values.
+        // supplies their new values, so FLAG_SECURE is set and the receipt kept from screenshots.
         getWindow()
                 .setFlags(
-                        WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                        WindowManager.LayoutParams.FLAG_SECURE,
                         WindowManager.LayoutParams.FLAG_SECURE);
 
         // Any exception while reading extras or building views is only printed, so a missing extra
