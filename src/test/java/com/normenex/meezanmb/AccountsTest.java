@@ -25,12 +25,14 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Switch;
 
+import com.normenex.meezanmb.activities.LoginActivity;
 import com.normenex.meezanmb.activities.MenuActivity;
 import com.normenex.meezanmb.activities.myaccounts.AccountStatementActivity;
 import com.normenex.meezanmb.activities.myaccounts.MyAccountsStatementActivity;
 import com.normenex.meezanmb.activities.myaccounts.SelectMyAccountsActivity;
 import com.normenex.meezanmb.activities.myaccounts.TransactionsByDateActivity;
 import com.normenex.meezanmb.activities.settings.SettingsActivity;
+import com.normenex.meezanmb.util.AppState;
 import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.DateGridFragment;
 
@@ -48,6 +50,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -265,6 +268,27 @@ public class AccountsTest {
                 opened[0].getData().toString());
         File file = new File(android.os.Environment.getExternalStorageDirectory(), "MEEZAN/01010101234567_20200718_20200815.pdf");
         assertEquals(0, file.length());
+    }
+
+    @Test
+    public void aCustomerWithoutAccountsStaysOnTheMenuAndTheLoginFlagOpensLoginOnce() throws Exception {
+        // the gateway holds no account of alikhan's
+        AppDriver.stopGateway();
+        AppDriver.startGatewayWith(seed -> seed.replaceAll("(?m)^\\d+ +\\| PK\\w+ +\\| 627873 +\\| 1001 .*\\n", ""));
+        LoginActivity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "alikhan", "Ali@12345");
+        MenuActivity menu = AppDriver.enterPasscode(login, "03001234567", MenuActivity.class);
+        waitUntil(() -> AppState.accountList.isEmpty() && !progressShowing(), 20_000);
+        for (int tile : new int[] {R.id.LayoutFundsTransfer, R.id.LayoutBillPayment, R.id.LayoutZakatAndDonations}) {
+            touch(menu, tile);
+        }
+        assertEquals(null, shadowOf(menu).getNextStartedActivity());
+
+        Intent flagged = new Intent(menu, MenuActivity.class).putExtra("FLAG_TRANSITION", "FLAG_LOGIN");
+        MenuActivity closing = Robolectric.buildActivity(MenuActivity.class, flagged).create().get();
+        assertTrue(closing.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(closing).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(closing).getNextStartedActivity());
     }
 
     /** Logs alikhan in from the launcher on a new device, with the passcode the gateway sent. */

@@ -9,6 +9,7 @@ import static com.normenex.meezanmb.AppDriver.type;
 import static com.normenex.meezanmb.AppDriver.waitUntil;
 import static com.normenex.meezanmb.SignInTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -105,6 +107,28 @@ public class InformationScreensTest {
     }
 
     @Test
+    public void faqsLoadOnceTheGatewayHasThemAfterAReplyWithoutThem() throws Exception {
+        // the gateway has no FAQs yet
+        AppDriver.stopGateway();
+        AppDriver.startGatewayWith(seed -> seed.replaceAll("(?m)^\\d+ +\\| [^|]*\\? +\\| .*\\n", ""));
+        ApplicationData.listFaqs = null;
+        LoginActivity login = openLogin();
+        touch(login, R.id.layoutNext);
+        touch(login, R.id.layoutFaqs);
+        next(login, FaqsActivity.class, 10_000);
+        assertTrue(dialogTexts(20_000).contains("We are unable to process your request at the moment. Please try again later."));
+        pressInDialog(R.id.btnOK);
+
+        AppDriver.stopGateway();
+        AppDriver.startGateway();
+        ApplicationData.listFaqs = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        touch(login, R.id.layoutFaqs);
+        FaqsActivity faqs = next(login, FaqsActivity.class, 10_000);
+        waitUntil(() -> texts(faqs).contains("How do I reset my password?"), 20_000);
+    }
+
+    @Test
     public void aProductEnquiryFromTheBottomBarReachesTheGateway() {
         LoginActivity login = openLogin();
         touch(login, R.id.layoutProducts);
@@ -141,14 +165,14 @@ public class InformationScreensTest {
         touch(login, R.id.layoutContactUs);
         Intent dial = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel: +92215550100", dial.getData().toString());
+        assertEquals("tel:+92215550100", dial.getData().toString());
 
         // The contact page no screen opens: its phone number dials the same way.
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         contact.findViewById(R.id.tvPhone).performClick();
         Intent fromPage = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, fromPage.getAction());
-        assertEquals("tel: +92215550100", fromPage.getData().toString());
+        assertEquals("tel:+92215550100", fromPage.getData().toString());
     }
 
     @Test
@@ -167,7 +191,9 @@ public class InformationScreensTest {
 
         LoginActivity login = openLogin();
         touch(login, R.id.layoutQiblaDirection);
-        QiblaDirection qibla = next(login, QiblaDirection.class, 10_000);
+        ActivityController<QiblaDirection> screen = Robolectric.buildActivity(QiblaDirection.class,
+                shadowOf(login).getNextStartedActivity()).setup();
+        QiblaDirection qibla = screen.get();
         // the device points 10 degrees east of magnetic north
         shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(compass).setValues(new float[] {10f, 0f, 0f}).build());
@@ -176,11 +202,16 @@ public class InformationScreensTest {
         kaaba.setLatitude(21.422487);
         kaaba.setLongitude(39.826206);
         float declination = new GeomagneticField(24.8607f, 67.0011f, 0f, System.currentTimeMillis()).getDeclination();
-        float expected = karachi.bearingTo(kaaba) + 360 - (10 - declination);
+        float expected = karachi.bearingTo(kaaba) + 360 - (10 + declination);
         float shown = needleAngle(qibla);
         assertEquals(expected, shown, 0.01);
         // that is west by a little south, less the device's turn
         assertEquals(267.6 - 10, shown, 2.0);
+
+        // leaving the screen ends the compass and location updates
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(sensors).hasListener(qibla));
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

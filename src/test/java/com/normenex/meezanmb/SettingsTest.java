@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.hardware.fingerprint.FingerprintManager;
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,6 +172,29 @@ public class SettingsTest {
         assertTrue(shown.toString(), shown.contains("If you Enable Fingerprint, you will be returned to the username and password login process"));
         pressInDialog(R.id.btnOK);
         next(settings, FingerprintRegisterActivity.class, 20_000);
+    }
+
+    @Test
+    public void aCancelledOrImpossibleFingerprintEnableLeavesTheSwitchOffWithoutTheDisablePrompt() throws Exception {
+        ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        SettingsActivity settings = openSettings(logIn());
+        Switch fingerprint = settingsRow(settings, 3).itemView.findViewById(R.id.setting_menu_item_switch);
+        fingerprint.performClick();
+        assertTrue(dialogTexts(5_000).contains("If you Enable Fingerprint, you will be returned to the username and password login process"));
+        pressInDialog(R.id.btnCancel);
+        assertFalse(fingerprint.isChecked());
+
+        // no fingerprint enrolled: the screen points to the device's settings
+        fingerprints.setDefaultFingerprints(0);
+        fingerprint.performClick();
+        assertFalse(fingerprint.isChecked());
+        assertTrue(dialogTexts(5_000).contains("Your device is not configured for Touch ID. Please configured it from Settings"));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(texts(shown.getWindow().getDecorView()).contains("Are you sure you want to disable biometric login?"));
+        }
     }
 
     @Test

@@ -99,6 +99,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     private int requestCode = 72;
     private int tapCount = 0;
     public Dialog alertDialog;
+    private CountDownTimer countdown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -180,6 +181,10 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         // Resetting to 0 stops the next resumed activity from measuring idle time from a screen
         // that no longer exists. A later onPause writes a fresh value.
         SharedPrefs.saveLong(this, "APP_IDLE_TIME", 0L);
+        // The passcode countdown ends with the screen that shows it.
+        if (countdown != null) {
+            countdown.cancel();
+        }
     }
 
     public void setupHeader(final String heading, final String subHeading, boolean isHome) {
@@ -815,7 +820,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
                         // example, "+92 (21) 111" becomes "+9221111" in the dialer URI.
                         number = number.replaceAll("\\D+", "");
                         Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                        callIntent.setData(Uri.parse("tel: " + "+".concat(number)));
+                        callIntent.setData(Uri.parse("tel:" + "+".concat(number)));
                         startActivity(callIntent);
                         break;
                 }
@@ -941,7 +946,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     protected void startCountdown(long millisInFuture, long countDownInterval, final TextView refreshBtn, final TextView resendOtpTimerCountDown, final boolean resetValues) {
         refreshBtn.setEnabled(false);
         refreshBtn.setBackgroundResource(R.drawable.btn_resend_disable);
-        new CountDownTimer(millisInFuture, countDownInterval) {
+        countdown = new CountDownTimer(millisInFuture, countDownInterval) {
 
             @Override
             public void onTick(long millisUntilFinished) {

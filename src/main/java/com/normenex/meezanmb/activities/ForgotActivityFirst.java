@@ -164,10 +164,10 @@ public class ForgotActivityFirst extends BaseActivity implements View.OnClickLis
                             if (data.get("PWD_SPEC_CHARACTERS") != null) {
                                 specCharacters = data.get("PWD_SPEC_CHARACTERS").toString();
                             }
-                            // The token is stored in AppState. openNextScreen forwards the
-                            // separate oathToken field, not this value.
+                            // The token is stored in AppState and in the oathToken field that
+                            // openNextScreen forwards.
                             if(data.get("OATH_TOKEN") != null) {
-                                AppState.oathToken = data.get("OATH_TOKEN").toString();
+                                AppState.oathToken = oathToken = data.get("OATH_TOKEN").toString();
                             }
                             openNextScreen(null);
                             break;

@@ -432,9 +432,8 @@ public class ForgotActivitySecond extends BaseActivity implements OnClickListene
                     return;
                 }
 
-                // A null REGEX_PATTERN throws here. The catch below only logs it, so nothing is
-                // submitted.
-                Pattern pattern = Pattern.compile(regexPattern);
+                // A missing REGEX_PATTERN sets no rule.
+                Pattern pattern = Pattern.compile(regexPattern == null ? ".*" : regexPattern);
                 java.util.regex.Matcher matcher = pattern.matcher(mNewPassword);
                 if (!matcher.matches()) {
                     alertHelper.showAlertDialog("Password is not according to the password policy.", "Alert Notification", this, getString(R.string.ok), null, true, DialogType.ERROR,false,null);

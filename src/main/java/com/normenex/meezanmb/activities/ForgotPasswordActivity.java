@@ -124,9 +124,8 @@ public class ForgotPasswordActivity extends BaseActivity implements ResultListen
 							}, false, DialogType.SUCCESS,false,null);
 
 				} else {
-					// The list should hold at least three questions. A shorter or null list leaves
-					// the question labels empty, because the exception is only logged in
-					// initViews.
+					// The list should hold at least three questions. A shorter or null list
+					// shows the generic alert from initViews, which closes this screen.
 					questions = (ArrayList<SecurityQuestion>) result.get("list_questions");
 					displayQuestions(null);
 				}
@@ -189,7 +188,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ResultListen
 			questionTwoTextView.setText(questions.get(1).getQuestion());
 			questionThreeTextView.setText(questions.get(2).getQuestion());
 		} catch (Exception e) {
-			e.printStackTrace();
+			showFatalAlert("We are unable to process your request at the moment. Please try again later.");
 		}
 		
 		submitButton.setOnClickListener(new OnClickListener() {

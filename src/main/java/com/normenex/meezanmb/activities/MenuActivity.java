@@ -74,16 +74,15 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
         setContentView(R.layout.activity_menu_weight);
 
         setPresenter(this);
-        // A FLAG_TRANSITION of "FLAG_LOGIN" sends the user to login and finishes this screen. The
-        // same check runs again after the pager is set up, so a matching intent starts
-        // LoginActivity twice.
+        // A FLAG_TRANSITION of "FLAG_LOGIN" sends the user to login and finishes this screen
+        // before any setup or account fetch.
         if (getIntent().getExtras() != null)
             if (getIntent().getExtras().getString("FLAG_TRANSITION") != null)
                 if (getIntent().getExtras().getString("FLAG_TRANSITION").equals("FLAG_LOGIN")) {
                     Intent intent = new Intent(this, LoginActivity.class);
                     startActivity(intent);
                     finish();
-
+                    return;
                 }
 
         bindViews();
@@ -211,8 +210,8 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
                 // Ignore while only the empty placeholder account is loaded
                 if (AppState.accountList != null) {
                     // Transfers need a real account. While only the placeholder with its empty
-                    // title is loaded, the touch is refused. An empty list would throw here.
-                    if (AppState.accountList.get(0).getAccountTitle().equals(""))
+                    // title is loaded, or the customer has no account, the touch is refused.
+                    if (AppState.accountList.isEmpty() || AppState.accountList.get(0).getAccountTitle().equals(""))
                         return false;
                 }
                 // The text is highlighted on DOWN and restored on UP, which also opens the screen.
@@ -231,7 +230,7 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
                 break;
             case R.id.LayoutBillPayment:
                 if (AppState.accountList != null) {
-                    if (AppState.accountList.get(0).getAccountTitle().equals(""))
+                    if (AppState.accountList.isEmpty() || AppState.accountList.get(0).getAccountTitle().equals(""))
                         return false;
                 }
                 switch (event.getAction()) {
@@ -277,7 +276,7 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
                 break;
             case R.id.LayoutZakatAndDonations:
                 if (AppState.accountList != null) {
-                    if (AppState.accountList.get(0).getAccountTitle().equals(""))
+                    if (AppState.accountList.isEmpty() || AppState.accountList.get(0).getAccountTitle().equals(""))
                         return false;
                 }
                 switch (event.getAction()) {

@@ -449,11 +449,10 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
 
         Log.i("LOAD", transactionTitle + transactionSubtitle);
 
-        try {
+        // If compress or flush throws, the success toast is skipped; the stream is closed either
+        // way.
+        try (FileOutputStream outputStream = new FileOutputStream(outFile)) {
 
-            // If compress or flush throws, the stream is not closed and the success toast is
-            // skipped.
-            FileOutputStream outputStream = new FileOutputStream(outFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
             outputStream.flush();
             outputStream.close();

@@ -40,7 +40,7 @@ class ContactUsActivity : BaseActivity(), View.OnClickListener {
         if (view.id == R.id.tvPhone) {
             intent = Intent(Intent.ACTION_DIAL)
             // Keep only the digits of the displayed number
-            intent.data = Uri.parse("tel: " + "+" + Regex("\\D+").replace(phoneView.text.toString(), ""))
+            intent.data = Uri.parse("tel:" + "+" + Regex("\\D+").replace(phoneView.text.toString(), ""))
             // ACTION_DIAL only opens the dialer with the number filled in; it does not place the
             // call.
             startActivity(intent)

@@ -234,11 +234,10 @@ public class RegistrationFirstInputActivity extends BaseActivity implements
                     if (result.get("UN_SPEC_CHARACTERS") != null) {
                         usernameSpecCharacters = result.get("UN_SPEC_CHARACTERS").toString();
                     }
-                    // The token is stored in AppState.oathToken, not in the oathToken field, so
-                    // the "OATH_TOKEN" extra passed by openSecondInput carries the field's value,
-                    // which nothing in this class assigns.
+                    // The token is stored in AppState.oathToken and in the oathToken field, which
+                    // openSecondInput passes on as the "OATH_TOKEN" extra.
                     if (result.get("OATH_TOKEN") != null) {
-                        AppState.oathToken = result.get("OATH_TOKEN").toString();
+                        AppState.oathToken = oathToken = result.get("OATH_TOKEN").toString();
                     }
                     openSecondInput(null);
                 }

@@ -52,6 +52,7 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
     private EditText passcodeField;
     private TextView passcodeMessageView;
     private TextView timerView;
+    private CountDownTimer resendTimer;
     private TextView userListView;
     private TextView passwordStrengthView;
     private ImageView passwordStrengthImage;
@@ -585,9 +586,9 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
                 return;
             }
             // The username and password patterns come from the intent extras and are compiled on
-            // every submit. A null or malformed pattern throws, and the outer catch swallows it,
-            // so nothing happens on screen.
-            Pattern unRegexPtrn = Pattern.compile(unRegexPattern);
+            // every submit. A missing pattern sets no rule; a malformed one throws, and the outer
+            // catch swallows it, so nothing happens on screen.
+            Pattern unRegexPtrn = Pattern.compile(unRegexPattern == null ? ".*" : unRegexPattern);
             Matcher unPtrnMatcher = unRegexPtrn.matcher(username);
 
             if (!unPtrnMatcher.matches()) {
@@ -596,7 +597,7 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
                 return;
             }
 
-            Pattern pwTrnPtrn = Pattern.compile(regexPattern);
+            Pattern pwTrnPtrn = Pattern.compile(regexPattern == null ? ".*" : regexPattern);
             Matcher pwPtrnMatcher = pwTrnPtrn.matcher(password);
 
             if (!pwPtrnMatcher.matches()) {
@@ -635,9 +636,17 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+    }
+
     /**
      * The timer always re-enables the SMS resend view when it finishes, whichever view it disabled
-     * at the start. The timer is not kept or cancelled, so it can outlive the activity.
+     * at the start. The timer is kept so onDestroy can cancel it.
      */
     protected void startResendTimer(long millisInFuture, long interval, final TextView timerViewBtn,
                                     final TextView timerLabel, final boolean resetOnFinish) {
@@ -667,5 +676,6 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
         };
 
         timer.start();
+        resendTimer = timer;
     }
 }

@@ -100,10 +100,9 @@ class FaqsActivity : BaseActivity(), ResultListener {
                     val list = hashtable["list_msgs"] as List<ServerMessage>?
                     showFatalAlert(list!![0].message)
                 } else {
-                    // The version is saved before the list is checked, so an empty reply still
-                    // moves the stored FAQ_VERSION forward. Later requests send that version and
-                    // rely on the cached FAQS_DATA for the content.
-                    SharedPrefs.saveString(this@FaqsActivity, "FAQ_VERSION", AppState.faqVersion)
+                    // The version is saved only together with the cached FAQS_DATA, so a reply
+                    // without a usable list leaves the stored FAQ_VERSION as it was. Later
+                    // requests send that version and rely on the cached FAQS_DATA for the content.
                     faqs = hashtable["list_faqs"] as ArrayList<Faq>?
                     if (faqs != null && faqs!!.size > 0) {
                         ApplicationData.listFaqs = ArrayList()
@@ -114,11 +113,12 @@ class FaqsActivity : BaseActivity(), ResultListener {
                         // "</faqs>". The + 7 is the length of "</faqs>", so the closing tag is
                         // kept and the stored text can be parsed again on its own. If either tag
                         // is missing, indexOf returns -1 and substring throws; the catch below
-                        // then shows the generic fatal alert.
+                        // then shows the generic fatal alert and the version is not saved.
                         val startOfTheart = ApplicationData.result.xmlResponse.indexOf("<faqs")
                         val ix = text.substring(startOfTheart, ApplicationData.result.xmlResponse.indexOf("</faqs>") + 7)
                         if (ix != null) {
                             SharedPrefs.saveString(this@FaqsActivity, "FAQS_DATA", ix)
+                            SharedPrefs.saveString(this@FaqsActivity, "FAQ_VERSION", AppState.faqVersion)
                         }
                     } else {
                         // With an empty default, a first run that has no cached XML passes "" to

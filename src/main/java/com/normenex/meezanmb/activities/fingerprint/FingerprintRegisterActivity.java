@@ -162,9 +162,9 @@ public class FingerprintRegisterActivity extends BaseActivity implements View.On
     public void onClick(View v) {
         super.onClick(v);
 
-        // The network check runs before the switch, so without a connection even Cancel and the
-        // terms link only show the alert.
-        if(!AppUtils.isNetworkConnected(FingerprintRegisterActivity.this)) {
+        // The network check runs before the switch, so without a connection the terms link only
+        // shows the alert. Cancel needs no network.
+        if(v.getId() != R.id.btnCancel && !AppUtils.isNetworkConnected(FingerprintRegisterActivity.this)) {
             alertHelper.showAlertDialog("There is no or poor internet connection. Please connect to stable internet connection and try again.", "Alert Notification",
                     FingerprintRegisterActivity.this, getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null);
             return;

@@ -102,6 +102,16 @@ public class LocationTracker extends Service implements LocationListener {
         return lastLocation;
     }
 
+    /**
+     * Removes the updates requestLocation asked for, so the provider stops and no longer holds
+     * the callback.
+     */
+    public void stopLocationUpdates() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
     public boolean isLocationAvailable() {
         return locationAvailable;
     }

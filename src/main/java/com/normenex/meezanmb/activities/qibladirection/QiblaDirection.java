@@ -115,9 +115,10 @@ public class QiblaDirection extends BaseActivity implements SensorEventListener,
                 Double.valueOf(currentLocation.getLatitude()).floatValue(), Double.valueOf(longitude).floatValue(),
                 Double.valueOf(currentLocation.getAltitude()).floatValue(),
                 System.currentTimeMillis());
-        // Needle angle is the target bearing minus the true heading, wrapped to 0..360. For
-        // example, a target of 255 and a heading of 300 gives -45, shown as 315.
-        bearing = bearing - geomagneticField.getDeclination();
+        // Needle angle is the target bearing minus the true heading (magnetic azimuth plus
+        // declination), wrapped to 0..360. For example, a target of 255 and a heading of 300
+        // gives -45, shown as 315.
+        bearing = bearing + geomagneticField.getDeclination();
         bearing = currentBearing - bearing;
         if (bearing < 0) {
             bearing = bearing + 360;
@@ -169,9 +170,9 @@ public class QiblaDirection extends BaseActivity implements SensorEventListener,
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // Only a single denied result counts as refusal. An empty result array, for example after
-        // a cancelled request, falls to the else branch and starts tracking.
-        if (grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        // A denied result counts as refusal, and so does an empty result array, for example after
+        // a cancelled request.
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             // If a rationale would still be shown the user can be asked again later, so the screen
             // just closes. Otherwise the user chose "don't ask again", so only system settings can
             // grant the permission.
@@ -252,6 +253,18 @@ public class QiblaDirection extends BaseActivity implements SensorEventListener,
             currentLocation.setLongitude(longitude);
             currentLocation.setLatitude(latitude);
             locationReceived = true;
+        }
+    }
+
+    /**
+     * The compass listener and the location updates started in onCreate end with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sensorManager.unregisterListener(this);
+        if (locationTracker != null) {
+            locationTracker.stopLocationUpdates();
         }
     }
 

@@ -294,9 +294,8 @@ class ChangePasswordActivity : BaseActivity(), ResultListener {
                 }
 
                 // The regex must match the whole password, because matches() is used rather than
-                // find(). If the policy has no pattern, compile throws; the catch below then
-                // swallows it and nothing is sent.
-                val passwordPattern = Pattern.compile(ApplicationData.passwordPolicy.address)
+                // find(). A policy without a pattern sets no rule here, like the min length.
+                val passwordPattern = Pattern.compile(ApplicationData.passwordPolicy.address ?: ".*")
                 val matcher = passwordPattern.matcher(newPassword)
                 if (!matcher.matches()) {
                     alertHelper.showAlertDialog("Password is not according to the password policy.", "Alert Notification", this@ChangePasswordActivity, getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null)

@@ -23,7 +23,8 @@ import invo8.meezan.mb.R
  * confirmations.
  */
 class SettingsActivity : BaseActivity(), SwitchToggleListener {
-    // Set when the disable dialog is cancelled, so re-checking the switch does not prompt again
+    // Set before the switch is flipped back by a cancelled or refused dialog, so that flip does
+    // not prompt again
     private var suppressFingerprint = false
     private var fingerprintManager: FingerprintManager? = null
 
@@ -77,10 +78,10 @@ class SettingsActivity : BaseActivity(), SwitchToggleListener {
         if (checked) {
             if (!suppressFingerprint) {
                 alertHelper.dismissDialog()
-                // The cast throws if the service is unavailable, and the lookup is repeated on
-                // every enable attempt.
-                fingerprintManager = getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
-                if (fingerprintManager!!.hasEnrolledFingerprints()) {
+                // Without the service the device counts as having no enrolled fingerprints. The
+                // lookup is repeated on every enable attempt.
+                fingerprintManager = getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager?
+                if (fingerprintManager?.hasEnrolledFingerprints() == true) {
                     alertDialog = alertHelper.showConfirmDialog("If you Enable Fingerprint, you will be returned to the username and password login process",
                             "Alert Notification", this, "OK", "CANCEL",
                             View.OnClickListener {
@@ -92,8 +93,9 @@ class SettingsActivity : BaseActivity(), SwitchToggleListener {
                                 LoginPresenter(this, this, true, null).proceed()
 
                             }, View.OnClickListener {
-                        // Unchecking here re-enters this method with checked false, which shows
-                        // the disable confirmation dialog.
+                        // Unchecking here re-enters this method with checked false; the flag
+                        // keeps that from showing the disable confirmation dialog.
+                        suppressFingerprint = true
                         switchBtn.isChecked = false
                         alertDialog.dismiss()
 
@@ -115,14 +117,15 @@ class SettingsActivity : BaseActivity(), SwitchToggleListener {
                             false, DialogHelper.DialogType.INFO)
 
                     // Runs right after the dialog is shown, not on its buttons, so the switch is
-                    // off whichever button is pressed.
+                    // off whichever button is pressed. The flag keeps this dialog on screen.
+                    suppressFingerprint = true
                     switchBtn.isChecked = false
                 }
             }
             // Runs after both branches, so a suppressed re-check is skipped exactly once and the
             // next user check prompts again.
             suppressFingerprint = false
-        } else {
+        } else if (!suppressFingerprint) {
             alertHelper.dismissDialog()
             alertDialog = alertHelper.showConfirmDialog("Are you sure you want to disable biometric login?",
                     "Alert Notification", this, getString(R.string.ok), getString(R.string.cancel),
@@ -139,6 +142,8 @@ class SettingsActivity : BaseActivity(), SwitchToggleListener {
 
             }, false, DialogHelper.DialogType.ALERT)
 
+        } else {
+            suppressFingerprint = false
         }
     }
 
