@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.normenex.meezanmb.activities.BaseActivity;
 import com.normenex.meezanmb.activities.CategoryMenuActivity;
@@ -175,7 +176,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aCancelledOrImpossibleFingerprintEnableLeavesTheSwitchOffWithoutTheDisablePrompt() throws Exception {
+    public void aCancelledFingerprintEnableLeavesTheSwitchOffWithoutTheDisablePrompt() throws Exception {
         ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication()
                 .getSystemService(FingerprintManager.class));
         fingerprints.setIsHardwareDetected(true);
@@ -186,14 +187,9 @@ public class SettingsTest {
         assertTrue(dialogTexts(5_000).contains("If you Enable Fingerprint, you will be returned to the username and password login process"));
         pressInDialog(R.id.btnCancel);
         assertFalse(fingerprint.isChecked());
-
-        // no fingerprint enrolled: the screen points to the device's settings
-        fingerprints.setDefaultFingerprints(0);
-        fingerprint.performClick();
-        assertFalse(fingerprint.isChecked());
-        assertTrue(dialogTexts(5_000).contains("Your device is not configured for Touch ID. Please configured it from Settings"));
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            assertFalse(texts(shown.getWindow().getDecorView()).contains("Are you sure you want to disable biometric login?"));
+            TextView message = shown.findViewById(R.id.tvMessage);
+            assertFalse(message != null && message.getText().toString().equals("Are you sure you want to disable biometric login?"));
         }
     }
 

@@ -23,8 +23,8 @@ import invo8.meezan.mb.R
  * confirmations.
  */
 class SettingsActivity : BaseActivity(), SwitchToggleListener {
-    // Set before the switch is flipped back by a cancelled or refused dialog, so that flip does
-    // not prompt again
+    // Set before the switch is flipped back by a cancelled dialog, so that flip does not prompt
+    // again
     private var suppressFingerprint = false
     private var fingerprintManager: FingerprintManager? = null
 
@@ -117,8 +117,7 @@ class SettingsActivity : BaseActivity(), SwitchToggleListener {
                             false, DialogHelper.DialogType.INFO)
 
                     // Runs right after the dialog is shown, not on its buttons, so the switch is
-                    // off whichever button is pressed. The flag keeps this dialog on screen.
-                    suppressFingerprint = true
+                    // off whichever button is pressed.
                     switchBtn.isChecked = false
                 }
             }
