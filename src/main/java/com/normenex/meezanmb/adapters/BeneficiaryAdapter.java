@@ -179,11 +179,16 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
 
                 holder.nameText.setText(selected.getName());
                 // The stored account number is encrypted and is decrypted with AppConfig2.encryptionKey for
-                // display.
-                holder.bankText.setText(selected.getBankName()+" - "+CryptoUtils.decrypt(AppConfig2.encryptionKey,selected.getAccountNumber()));
+                // display. A number that does not decrypt shows the bank name alone, and the rest of
+                // the row (texts and click listeners) is still bound for this beneficiary.
+                try {
+                    holder.bankText.setText(selected.getBankName()+" - "+CryptoUtils.decrypt(AppConfig2.encryptionKey,selected.getAccountNumber()));
+                }catch (Exception e){
+                    holder.bankText.setText(selected.getBankName());
+                }
                 if(beneficiaries.get(position).getLastAmount()!=null && !beneficiaries.get(position).getLastAmount().equals("")){
                     // The last amount is shown without its final three characters; a value shorter
-                    // than three characters ends in the catch below.
+                    // than three characters shows nothing (StringUtils.left of a negative length).
                     holder.amountText.setText(" Rs. "+StringUtils.left(beneficiaries.get(position).getLastAmount(),beneficiaries.get(position).getLastAmount().length()-3)+"    ");
                     holder.amountText.setVisibility(View.VISIBLE);
                     holder.lastAmountText.setVisibility(View.VISIBLE);

@@ -72,10 +72,10 @@ public class MyAccountsAdapter extends RecyclerView.Adapter {
                 ibanE = accounts.get(position).getIban();
                 // Only a non-null, non-empty IBAN is decrypted and shown, with an "IBAN: " prefix.
                 holder.iban.setText("IBAN: " + CryptoUtils.decrypt(AppConfig2.encryptionKey, ibanE));
+                holder.iban.setVisibility(View.VISIBLE);
 
             } else {
-                // Once hidden, the IBAN view is never made visible again here, so a recycled row
-                // may keep it hidden for a later account that has an IBAN.
+                // Hidden here; a later bind of the row for an account with an IBAN shows it again.
                 holder.iban.setVisibility(View.GONE);
 
             }
@@ -105,15 +105,15 @@ public class MyAccountsAdapter extends RecyclerView.Adapter {
             // The last three characters of the balance are shown in a separate view
             holder.balance.setText(org.apache.commons.lang3.StringUtils.left(accounts.get(position).getBalance(), accounts.get(position).getBalance().length() - 3));
             holder.balanceDecimal.setText(org.apache.commons.lang3.StringUtils.right(accounts.get(position).getBalance(), 3));
-            // A PKR row never sets the currency text, so a recycled row can keep the label of an
-            // earlier account.
+            // A PKR row shows the layout's "Rs." label, set again because rows are recycled.
             if (!accounts.get(position).getCurrency().equals("PKR"))
                 holder.currency.setText(accounts.get(position).getCurrency());
+            else
+                holder.currency.setText("Rs.");
 
             AppUtils.loadImage(holder.bankLogo, "https://app-server.example:4090/portal/images/banks/" + accounts.get(position).getBankLogo(), context);
 
-            // A null favourite counts as "not favourite" here, but the click handler below calls
-            // equals on it without a null check.
+            // A null favourite counts as "not favourite", here and in the click handler below.
             if (accounts.get(position).getFavourite() != null && accounts.get(position).getFavourite().equals("1")) {
 
                 holder.favourite.setImageResource(R.drawable.favorite_icon_pressed);
@@ -145,7 +145,7 @@ public class MyAccountsAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // An account already marked favourite ignores taps; selection is only passed
                     // on when hosted by SelectMyAccountsActivity.
-                    if (accounts.get(position).getFavourite().equals("1"))
+                    if ("1".equals(accounts.get(position).getFavourite()))
                         return;
                     if (context instanceof SelectMyAccountsActivity)
                         ((SelectMyAccountsActivity) context).selectAccount(accounts.get(position));

@@ -98,17 +98,19 @@ public class MyAccountsPagerAdapter extends PagerAdapter {
             statement.setVisibility(View.GONE);
 
 
-        // Throws if favourite is null. A favourite account gets the pressed icon, while the icon's
-        // visibility is decided by the product check further down.
-        if (accounts.get(position).getFavourite().equals("1"))
+        // A null favourite counts as "not favourite". A favourite account gets the pressed icon,
+        // while the icon's visibility is decided by the product check further down.
+        if ("1".equals(accounts.get(position).getFavourite()))
             checkIcon.setImageResource(R.drawable.favorite_icon_pressed_mian);
 
         // Both toggles send the inverted visibility to MenuActivity. The adapter does not change
-        // state itself, so the page only updates when the host rebinds it.
+        // state itself, so the page only updates when the host rebinds it. The overlay keeps this
+        // page's toggle, as the field moves on to later pages.
+        final TextView pageShowBalance = showBalance;
         balanceHide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showBalance.setVisibility(View.GONE);
+                pageShowBalance.setVisibility(View.GONE);
 
                 if (context instanceof MenuActivity)
                     ((MenuActivity) context).setDefaultAccount(accounts.get(position), position, !accounts.get(position).isBalanceVisible());
@@ -187,7 +189,7 @@ public class MyAccountsPagerAdapter extends PagerAdapter {
         checkIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (accounts.get(position).getFavourite().equals("1"))
+                if ("1".equals(accounts.get(position).getFavourite()))
                     return;
                 if (context instanceof MenuActivity)
                     ((MenuActivity) context).setSelectedAccount(accounts.get(position));

@@ -55,7 +55,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(final NotificationViewHolder holder, int position) {
         TransferDetails notification = notifications.get(position);
         try {
-            // The last item gets a 10dp margin above and below
+            // The last item gets a 10dp margin above and below; other rows keep the layout's top
+            // margin only.
             if (position == notifications.size() - 1) {
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // 10dp is converted to pixels for the current density, for example 30 px at 3x.
@@ -63,13 +64,17 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
 
                 param.setMargins(0, padding, 0, padding);
                 holder.layout.setLayoutParams(param);
+            } else {
+                LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) holder.layout.getLayoutParams();
+                param.bottomMargin = 0;
+                holder.layout.setLayoutParams(param);
             }
 
             if (notification.getAccountNo() != null && !notification.getAccountNo().equals("")) {
+                holder.image.setVisibility(View.VISIBLE);
                 AppUtils.loadImage(holder.image, "https://app-server.example:4090/portal/images/notification/" + notification.getAccountNo(), context);
             } else {
-                // The image is hidden only when there is no path and never shown again, so
-                // recycled rows can stay without an image.
+                // The image is hidden when there is no path; a row rebound for a path shows it again.
                 holder.image.setVisibility(View.GONE);
             }
 
@@ -77,11 +82,13 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
             holder.title.setText(notification.getBank());
             holder.days.setText(notification.getAmount() + "d ago");
 
-            // A branch value of "0" shows the expiry label, which is never re-hidden. A null
-            // branch throws and skips the rest of this bind.
+            // A branch value of "0" shows the expiry label, any other hides it. A null branch
+            // throws and skips the rest of this bind.
             if (notification.getBranch().equals("0")) {
                 holder.expiryStatus.setVisibility(View.VISIBLE);
 
+            } else {
+                holder.expiryStatus.setVisibility(View.GONE);
             }
 
             // Line count is only known after layout, so the check is posted to run after the text
@@ -91,6 +98,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
                 public void run() {
                     if (holder.description.getLineCount() < 2) {
                         holder.readMore.setVisibility(View.GONE);
+                    } else {
+                        holder.readMore.setVisibility(View.VISIBLE);
                     }
                 }
             });

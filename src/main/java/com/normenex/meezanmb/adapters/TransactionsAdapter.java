@@ -66,10 +66,12 @@ public class TransactionsAdapter extends RecyclerView.Adapter {
         currentTransaction = transactions.get(position);
         try {
 
-            // The divider is hidden for the last row but never restored, so a recycled holder may
-            // lose it.
+            // The divider is hidden for the last row and shown again when the holder is rebound
+            // for another row.
             if (position == transactions.size() - 1)
                 holder.divider.setVisibility(View.GONE);
+            else
+                holder.divider.setVisibility(View.VISIBLE);
 
             holder.description.setText(currentTransaction.getAccountType());
 

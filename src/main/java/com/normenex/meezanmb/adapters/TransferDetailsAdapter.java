@@ -73,15 +73,22 @@ public class TransferDetailsAdapter extends RecyclerView.Adapter {
             holder.label.setText(labels.get(position));
             holder.value.setText(values.get(position));
             // The value in row 1 gets a highlight colour. In row 2, label and value are bold and
-            // the divider is hidden.
+            // the divider is hidden. Other rows get the plain style back, as holders are recycled;
+            // the label's colour is never changed, so it is the plain one.
             if (position == 1) {
                 holder.value.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.top_bar_pressed));
+            } else {
+                holder.value.setTextColor(holder.label.getTextColors());
             }
             if(position == 2){
                 holder.value.setTypeface(holder.value.getTypeface(), Typeface.BOLD);
                 // Uses the value's typeface, which the line above has just made bold.
                 holder.label.setTypeface(holder.value.getTypeface(), Typeface.BOLD);
                 holder.divider.setVisibility(View.GONE);
+            } else {
+                holder.value.setTypeface(null, Typeface.NORMAL);
+                holder.label.setTypeface(null, Typeface.NORMAL);
+                holder.divider.setVisibility(View.VISIBLE);
             }
             // The last row never shows a divider. For example, with 5 labels that is row 4.
             if(position == labels.size() - 1){

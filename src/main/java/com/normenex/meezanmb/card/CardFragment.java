@@ -32,9 +32,12 @@ public class CardFragment extends Fragment {
     private TransferRecord cardData;
 
     /**
-     * A fragment with a constructor argument cannot be recreated by the framework, which calls the
-     * no-argument constructor.
+     * Used by the framework to recreate the fragment from saved state; the card data is not saved,
+     * so such a fragment binds nothing and keeps the layout's views.
      */
+    public CardFragment() {
+    }
+
     public CardFragment(TransferRecord cardData) {
         this.cardData = cardData;
     }
