@@ -31,6 +31,8 @@ import com.normenex.meezanmb.activities.myaccounts.MyAccountsStatementActivity;
 import com.normenex.meezanmb.activities.myaccounts.SelectMyAccountsActivity;
 import com.normenex.meezanmb.activities.myaccounts.TransactionsByDateActivity;
 import com.normenex.meezanmb.activities.settings.SettingsActivity;
+import com.normenex.meezanmb.model.Account;
+import com.normenex.meezanmb.util.AppState;
 import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.DateGridFragment;
 
@@ -155,6 +157,36 @@ public class AccountsTest {
         tap(card(pager), R.id.ivNext);
         assertShows(card(pager), "SAVINGS ACCOUNT - 01010107654321");
         assertEquals(R.drawable.favorite_icon_pressed_mian, icon(card(pager), R.id.ivCheck));
+    }
+
+    @Test
+    public void anAccountWithoutADefaultFlagCanBeMarkedAndAReusedRowShowsItsOwnCurrency() throws Exception {
+        AccountStatementActivity statement = openStatement();
+        press(statement, R.id.btnShare);
+        SelectMyAccountsActivity accounts = next(statement, SelectMyAccountsActivity.class, 10_000);
+        RecyclerView list = accounts.findViewById(R.id.rvMyAccounts);
+
+        // the savings account as a reply without its DEFAULTACC attribute gives it
+        Account savings = AppState.coreAccounts.get(1);
+        AppState.coreAccounts.set(1, new Account(null, savings.getBranchName(), savings.getAccountNumber(),
+                savings.getAccountTitle(), savings.getCurrency(), savings.getBalance(), savings.getFormattedBalance(),
+                "CR", savings.getAccountType(), savings.getStatusCode(), null, savings.getBankImd(),
+                savings.getBankLogo(), null, savings.getIban()));
+        list.getAdapter().notifyItemChanged(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(list.findViewHolderForAdapterPosition(1).itemView, R.id.ivFavourite);
+        waitUntil(() -> dialogText().contains("Default account marked successfully."), 20_000);
+        pressIn(ShadowDialog.getLatestDialog(), R.id.btnOK);
+
+        // the dollar account's row reused, as scrolling does, for the current account
+        RecyclerView rows = accounts.findViewById(R.id.rvMyAccounts);
+        rows.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(2);
+        assertShows(row.itemView, "USD");
+        rows.getAdapter().onBindViewHolder(row, 0);
+        assertShows(row.itemView, "CURRENT ACCOUNT - 01010101234567", "Rs.");
+        assertFalse(texts(row.itemView).contains("USD"));
     }
 
     @Test

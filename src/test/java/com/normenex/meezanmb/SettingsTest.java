@@ -17,8 +17,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -50,6 +53,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -306,6 +310,12 @@ public class SettingsTest {
         assertTrue(dialogTexts(20_000).contains("Your debit card has been activated."));
         pressInDialog(R.id.btnOK);
         assertTrue(texts(again).contains("Card is active"));
+
+        // the screen restored from its saved state, as after the process was ended in the background
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(DebitCardsActivity.class, again.getIntent()).setup().saveInstanceState(state);
+        DebitCardsActivity restored = Robolectric.buildActivity(DebitCardsActivity.class, again.getIntent()).setup(state).get();
+        assertTrue(texts(restored).contains("Card is active"));
     }
 
     private static DebitCardsActivity openCards(MenuActivity menu) {
@@ -320,6 +330,34 @@ public class SettingsTest {
         NotificationActivity notifications = next(menu, NotificationActivity.class, 10_000);
         waitUntil(() -> texts(notifications).contains("Eid Offer"), 20_000);
         assertTrue(texts(notifications).contains("Salary Credited"));
+    }
+
+    @Test
+    public void aReusedNotificationRowShowsTheImageExpiryAndReadMoreOfItsOwnNotification() throws Exception {
+        // an older notification with an image and a text of several lines
+        AppDriver.stopGateway();
+        AppDriver.startGatewayWith(seed -> seed.replace("[faqs]", "1001 | 2020-06-15 | New Branch | "
+                + "Our new branch in Clifton is open from Monday to Saturday, 9 am to 5 pm, with a cash deposit "
+                + "machine, lockers and a dedicated desk for home remittances and new account opening. | branch.png | 1\n\n[faqs]"));
+        MenuActivity menu = logIn();
+        press(menu, R.id.btnNotification);
+        NotificationActivity notifications = next(menu, NotificationActivity.class, 10_000);
+        waitUntil(() -> texts(notifications).contains("New Branch"), 20_000);
+        RecyclerView list = notifications.findViewById(R.id.rvNotifications);
+
+        // the expired offer's row (no image, one line) reused, as scrolling does, for the new branch
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tvExpiryStatus).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tvReadMore).getVisibility());
+        list.getAdapter().onBindViewHolder(row, 2);
+        row.itemView.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.itemView.layout(0, 0, list.getWidth(), row.itemView.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(row.itemView).contains("New Branch"));
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ivNotificationImg).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tvExpiryStatus).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tvReadMore).getVisibility());
     }
 
     @Test
