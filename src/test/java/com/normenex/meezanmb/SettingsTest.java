@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
@@ -333,31 +334,39 @@ public class SettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is broken into lines as on a device
     public void aReusedNotificationRowShowsTheImageExpiryAndReadMoreOfItsOwnNotification() throws Exception {
-        // an older notification with an image and a text of several lines
+        // an older notification with an image and a one-line text
         AppDriver.stopGateway();
-        AppDriver.startGatewayWith(seed -> seed.replace("[faqs]", "1001 | 2020-06-15 | New Branch | "
-                + "Our new branch in Clifton is open from Monday to Saturday, 9 am to 5 pm, with a cash deposit "
-                + "machine, lockers and a dedicated desk for home remittances and new account opening. | branch.png | 1\n\n[faqs]"));
+        AppDriver.startGatewayWith(seed -> seed.replace("[faqs]",
+                "1001 | 2020-06-15 | New Branch | Now open in Clifton. | branch.png | 1\n\n[faqs]"));
         MenuActivity menu = logIn();
         press(menu, R.id.btnNotification);
         NotificationActivity notifications = next(menu, NotificationActivity.class, 10_000);
         waitUntil(() -> texts(notifications).contains("New Branch"), 20_000);
         RecyclerView list = notifications.findViewById(R.id.rvNotifications);
+        RecyclerView.ViewHolder offer = list.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder branch = list.findViewHolderForAdapterPosition(2);
+        assertEquals(View.VISIBLE, offer.itemView.findViewById(R.id.tvExpiryStatus).getVisibility());
+        assertEquals(View.GONE, branch.itemView.findViewById(R.id.tvReadMore).getVisibility());
 
-        // the expired offer's row (no image, one line) reused, as scrolling does, for the new branch
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tvExpiryStatus).getVisibility());
-        assertEquals(View.GONE, row.itemView.findViewById(R.id.tvReadMore).getVisibility());
-        list.getAdapter().onBindViewHolder(row, 2);
+        // each row reused for the other one, as scrolling does
+        rebind(list, offer, 2);
+        assertTrue(texts(offer.itemView).contains("New Branch"));
+        assertEquals(View.VISIBLE, offer.itemView.findViewById(R.id.ivNotificationImg).getVisibility());
+        assertEquals(View.GONE, offer.itemView.findViewById(R.id.tvExpiryStatus).getVisibility());
+        rebind(list, branch, 0);
+        assertTrue(texts(branch.itemView).contains("Eid Offer"));
+        assertEquals(View.VISIBLE, branch.itemView.findViewById(R.id.tvReadMore).getVisibility());
+    }
+
+    /** Binds the row's holder to another position and lays it out at the list's width. */
+    private static void rebind(RecyclerView list, RecyclerView.ViewHolder row, int position) {
+        list.getAdapter().onBindViewHolder(row, position);
         row.itemView.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         row.itemView.layout(0, 0, list.getWidth(), row.itemView.getMeasuredHeight());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(row.itemView).contains("New Branch"));
-        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ivNotificationImg).getVisibility());
-        assertEquals(View.GONE, row.itemView.findViewById(R.id.tvExpiryStatus).getVisibility());
-        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tvReadMore).getVisibility());
     }
 
     @Test
