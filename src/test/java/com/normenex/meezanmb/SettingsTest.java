@@ -18,8 +18,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -52,8 +55,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -335,6 +340,11 @@ public class SettingsTest {
             assertTrue(dialogTexts(20_000).toString().contains("There is no or poor internet connection."));
         });
         assertTrue(status.isChecked());
+        // the screen restored from its saved state, as after the process was ended in the background
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(DebitCardsActivity.class, again.getIntent()).setup().saveInstanceState(state);
+        DebitCardsActivity restored = Robolectric.buildActivity(DebitCardsActivity.class, again.getIntent()).setup(state).get();
+        assertTrue(texts(restored).contains("Card is active"));
     }
 
     private static DebitCardsActivity openCards(MenuActivity menu) {
@@ -349,6 +359,42 @@ public class SettingsTest {
         NotificationActivity notifications = next(menu, NotificationActivity.class, 10_000);
         waitUntil(() -> texts(notifications).contains("Eid Offer"), 20_000);
         assertTrue(texts(notifications).contains("Salary Credited"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is broken into lines as on a device
+    public void aReusedNotificationRowShowsTheImageExpiryAndReadMoreOfItsOwnNotification() throws Exception {
+        // an older notification with an image and a one-line text
+        AppDriver.stopGateway();
+        AppDriver.startGatewayWith(seed -> seed.replace("[faqs]",
+                "1001 | 2020-06-15 | New Branch | Now open in Clifton. | branch.png | 1\n\n[faqs]"));
+        MenuActivity menu = logIn();
+        press(menu, R.id.btnNotification);
+        NotificationActivity notifications = next(menu, NotificationActivity.class, 10_000);
+        waitUntil(() -> texts(notifications).contains("New Branch"), 20_000);
+        RecyclerView list = notifications.findViewById(R.id.rvNotifications);
+        RecyclerView.ViewHolder offer = list.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder branch = list.findViewHolderForAdapterPosition(2);
+        assertEquals(View.VISIBLE, offer.itemView.findViewById(R.id.tvExpiryStatus).getVisibility());
+        assertEquals(View.GONE, branch.itemView.findViewById(R.id.tvReadMore).getVisibility());
+
+        // each row reused for the other one, as scrolling does
+        rebind(list, offer, 2);
+        assertTrue(texts(offer.itemView).contains("New Branch"));
+        assertEquals(View.VISIBLE, offer.itemView.findViewById(R.id.ivNotificationImg).getVisibility());
+        assertEquals(View.GONE, offer.itemView.findViewById(R.id.tvExpiryStatus).getVisibility());
+        rebind(list, branch, 0);
+        assertTrue(texts(branch.itemView).contains("Eid Offer"));
+        assertEquals(View.VISIBLE, branch.itemView.findViewById(R.id.tvReadMore).getVisibility());
+    }
+
+    /** Binds the row's holder to another position and lays it out at the list's width. */
+    private static void rebind(RecyclerView list, RecyclerView.ViewHolder row, int position) {
+        list.getAdapter().onBindViewHolder(row, position);
+        row.itemView.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.itemView.layout(0, 0, list.getWidth(), row.itemView.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
