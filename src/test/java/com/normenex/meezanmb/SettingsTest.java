@@ -93,6 +93,14 @@ public class SettingsTest {
         return logIn("Ali@12345", MenuActivity.class);
     }
 
+    private static MenuActivity logInWithAFingerprintEnrolled() throws Exception {
+        ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        return logIn();
+    }
+
     private static SettingsActivity openSettings(MenuActivity menu) {
         touch(menu, R.id.LayoutSettings);
         return next(menu, SettingsActivity.class, 10_000);
@@ -166,11 +174,7 @@ public class SettingsTest {
 
     @Test
     public void enablingFingerprintLoginInSettingsSignsOutToTheFingerprintRegistration() throws Exception {
-        ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication()
-                .getSystemService(FingerprintManager.class));
-        fingerprints.setIsHardwareDetected(true);
-        fingerprints.setDefaultFingerprints(1);
-        SettingsActivity settings = openSettings(logIn());
+        SettingsActivity settings = openSettings(logInWithAFingerprintEnrolled());
         Switch fingerprint = settingsRow(settings, 3).itemView.findViewById(R.id.setting_menu_item_switch);
         assertFalse(fingerprint.isChecked());
         fingerprint.performClick();
@@ -182,11 +186,7 @@ public class SettingsTest {
 
     @Test
     public void aCancelledFingerprintEnableLeavesTheSwitchOffWithoutTheDisablePrompt() throws Exception {
-        ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication()
-                .getSystemService(FingerprintManager.class));
-        fingerprints.setIsHardwareDetected(true);
-        fingerprints.setDefaultFingerprints(1);
-        SettingsActivity settings = openSettings(logIn());
+        SettingsActivity settings = openSettings(logInWithAFingerprintEnrolled());
         Switch fingerprint = settingsRow(settings, 3).itemView.findViewById(R.id.setting_menu_item_switch);
         fingerprint.performClick();
         assertTrue(dialogTexts(5_000).contains("If you Enable Fingerprint, you will be returned to the username and password login process"));
