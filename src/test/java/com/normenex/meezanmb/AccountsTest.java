@@ -1,5 +1,6 @@
 package com.normenex.meezanmb;
 
+import static com.normenex.meezanmb.AppDriver.assertSecure;
 import static com.normenex.meezanmb.AppDriver.next;
 import static com.normenex.meezanmb.AppDriver.press;
 import static com.normenex.meezanmb.AppDriver.touch;
@@ -21,7 +22,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Switch;
@@ -333,10 +333,6 @@ public class AccountsTest {
         assertTrue(closing.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(closing).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, shadowOf(closing).getNextStartedActivity());
-    }
-
-    private static void assertSecure(Activity screen) {
-        assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
     /** Logs alikhan in from the launcher on a new device, with the passcode the gateway sent. */

@@ -286,6 +286,11 @@ public final class AppDriver {
         return next(passcode, then, 20_000);
     }
 
+    /** The screen's window is kept from screenshots and screen recording. */
+    public static void assertSecure(Activity screen) {
+        org.junit.Assert.assertTrue((screen.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
+    }
+
     /** Runs the steps with the network down: each connection the app opens fails, as without signal. */
     public static void withoutNetwork(Runnable steps) {
         java.net.ProxySelector up = java.net.ProxySelector.getDefault();

@@ -16,7 +16,6 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.support.v7.widget.AppCompatRatingBar;
-import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.normenex.meezanmb.activities.MenuActivity;
@@ -166,7 +165,7 @@ public class TransfersTest {
         press(confirm, R.id.btnConfirm);
         TransactionSuccessActivity success = next(confirm, TransactionSuccessActivity.class, 20_000);
         assertTrue("the confirmation stays open to send the transfer again", confirm.isFinishing());
-        assertTrue((success.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        AppDriver.assertSecure(success);
         return success;
     }
 
