@@ -28,7 +28,7 @@ public class QuadTreeTest {
 
     @Test
     public void searchFindsTheItemsInsideTheBoundsAfterSplitting() {
-        a_2<Spot> tree = new a_2<>(new Bounds(0, 100, 0, 100));
+        PointQuadTree<Spot> tree = new PointQuadTree<>(new Bounds(0, 100, 0, 100));
         // 60 items in the top-left quarter force a split; one item lies in the bottom-right.
         for (int i = 0; i < 60; i++) {
             tree.add(new Spot(10 + i * 0.5, 10 + i * 0.5));

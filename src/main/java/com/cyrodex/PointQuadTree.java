@@ -11,7 +11,7 @@ import java.util.List;
  * A quad tree of items, each placed by its point.
  */
 
-public class a_2<T extends com.google.maps.android.quadtree.Item> {
+public class PointQuadTree<T extends com.google.maps.android.quadtree.Item> {
 
     /**
      * This interface is not used as the bound of T; items are bounded by the quadtree library's
@@ -22,20 +22,20 @@ public class a_2<T extends com.google.maps.android.quadtree.Item> {
     }
 
     private final Bounds bounds;
-    private List<a_2<T>> children = null;
+    private List<PointQuadTree<T>> children = null;
     private List<T> items;
     private final int depth;
 
-    private a_2(final Bounds bounds, int depth) {
+    private PointQuadTree(final Bounds bounds, int depth) {
         this.bounds = bounds;
         this.depth = depth;
     }
 
-    public a_2(Bounds bounds) {
+    public PointQuadTree(Bounds bounds) {
         this(bounds, 0);
     }
 
-    private a_2(double minX, double maxX, double minY, double maxY, int depth) {
+    private PointQuadTree(double minX, double maxX, double minY, double maxY, int depth) {
         this(new Bounds(minX, maxX, minY, maxY), depth);
     }
 
@@ -90,10 +90,10 @@ public class a_2<T extends com.google.maps.android.quadtree.Item> {
      */
     private void subdivide() {
         children = new ArrayList<>(4);
-        children.add(new a_2<T>(bounds.minX, bounds.midX, bounds.minY, bounds.midY, depth + 1));
-        children.add(new a_2<T>(bounds.midX, bounds.maxX, bounds.minY, bounds.midY, depth + 1));
-        children.add(new a_2<T>(bounds.minX, bounds.midX, bounds.midY, bounds.maxY, depth + 1));
-        children.add(new a_2<T>(bounds.midX, bounds.maxX, bounds.midY, bounds.maxY, depth + 1));
+        children.add(new PointQuadTree<T>(bounds.minX, bounds.midX, bounds.minY, bounds.midY, depth + 1));
+        children.add(new PointQuadTree<T>(bounds.midX, bounds.maxX, bounds.minY, bounds.midY, depth + 1));
+        children.add(new PointQuadTree<T>(bounds.minX, bounds.midX, bounds.midY, bounds.maxY, depth + 1));
+        children.add(new PointQuadTree<T>(bounds.midX, bounds.maxX, bounds.midY, bounds.maxY, depth + 1));
 
         List<T> oldItems = items;
         // Items are cleared before reinsertion so that insert, now seeing children, pushes every
@@ -120,7 +120,7 @@ public class a_2<T extends com.google.maps.android.quadtree.Item> {
         }
 
         if (this.children != null) {
-            for (a_2<T> quad : this.children) {
+            for (PointQuadTree<T> quad : this.children) {
                 quad.collect(searchBounds, results);
             }
         } else if (items != null) {
