@@ -48,7 +48,6 @@ import com.roomorama.caldroid.CaldroidListener;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -165,7 +164,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
         this.values = new String[]{accountNumber, startDateText.getText().toString(), dateDialogShowing ? endDateText.getText().toString() : endDateValue, accountModel.getCurrency(), accountModel.getAccountTitle(),
                 accountModel.getIban()};
 
-        new ServiceCallTask(this).execute(new ServiceRequest[]{new ServiceRequest(requestCode, labels, values)});
+        new ServiceCallTask(this).execute(new ServiceRequest(requestCode, labels, values));
     }
 
     @Override
@@ -254,7 +253,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
     public void displayTransactions(ArrayList<Object> filteredTransactions) {
 
 
-        RecyclerView rvAccounts = (RecyclerView) findViewById(R.id.rvAccountStatement);
+        RecyclerView statementList = (RecyclerView) findViewById(R.id.rvAccountStatement);
         //Group transactions by date for List View tab
         final ArrayList<TransactionHistory> groupedTransactions = groupTransactionsByDate(transactions);
         ArrayList<Integer> sectionSizeList = new ArrayList<>();
@@ -265,9 +264,9 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
             sectionSizeList.add(groupedTransactions.get(i).getTransactions().size());
         }
         layoutManager = new LinearLayoutManager(this);
-        rvAccounts.setLayoutManager(layoutManager);
+        statementList.setLayoutManager(layoutManager);
         transactionAdapter = new StatementAdapter(this, transactions, sectionSizeList, accountModel);
-        rvAccounts.setAdapter(transactionAdapter);
+        statementList.setAdapter(transactionAdapter);
         clearCalendarSelection();
         markCalendarDates();
     }
@@ -409,18 +408,18 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
         ArrayList<TransactionHistory> groupedList = new ArrayList<>();
 
         //Create first group
-        TransactionHistory transactionGroup1 = new TransactionHistory();
-        transactionGroup1.addTransaction(transactions.get(0));
-        transactionGroup1.setTitle(transactions.get(0).getDate());
-        transactionGroup1.setSubtitle(transactions.get(0).getSubtitle());
+        TransactionHistory firstGroup = new TransactionHistory();
+        firstGroup.addTransaction(transactions.get(0));
+        firstGroup.setTitle(transactions.get(0).getDate());
+        firstGroup.setSubtitle(transactions.get(0).getSubtitle());
 
         if (transactions.get(0).getTransactionType().toLowerCase().equals("debit")) {
-            transactionGroup1.setCount(0);
+            firstGroup.setCount(debitCode);
         } else if (transactions.get(0).getTransactionType().toLowerCase().equals("credit")) {
-            transactionGroup1.setCount(1);
+            firstGroup.setCount(creditCode);
         }
 
-        groupedList.add(transactionGroup1);
+        groupedList.add(firstGroup);
 
         // Count code per group: 0 means only debits so far, 1 means only credits, and 2 means
         // both. These match debitCode, creditCode and bothCode, which markCalendarDates switches
@@ -434,14 +433,14 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
                     if (transactions.get(i).getTransactionType().toLowerCase().equals("debit")) {
                         // Only a credit-only group (1) is promoted to mixed (2) by a debit. A
                         // group already at 2 stays at 2, and a debit-only group stays at 0.
-                        if (groupedList.get(j).getCount() == 1) {
-                            groupedList.get(j).setCount(2);
+                        if (groupedList.get(j).getCount() == creditCode) {
+                            groupedList.get(j).setCount(bothCode);
                         }
                     } else if (transactions.get(i).getTransactionType().toLowerCase().equals("credit")) {
                         // Mirror of the debit case: only a debit-only group (0) becomes mixed (2)
                         // on a credit.
-                        if (groupedList.get(j).getCount() == 0) {
-                            groupedList.get(j).setCount(2);
+                        if (groupedList.get(j).getCount() == debitCode) {
+                            groupedList.get(j).setCount(bothCode);
                         }
                     }
                     added = true;
@@ -454,9 +453,9 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
                 transactionGroup.setTitle(transactions.get(i).getDate());
                 transactionGroup.setSubtitle(transactions.get(i).getSubtitle());
                 if (transactions.get(i).getTransactionType().toLowerCase().equals("debit")) {
-                    transactionGroup.setCount(0);
+                    transactionGroup.setCount(debitCode);
                 } else if (transactions.get(i).getTransactionType().toLowerCase().equals("credit")) {
-                    transactionGroup.setCount(1);
+                    transactionGroup.setCount(creditCode);
                 }
                 groupedList.add(transactionGroup);
             }
@@ -632,11 +631,10 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
     }
 
     private void showEndDatePicker(Activity activity, TextView textView, long minDate, long maxDate, String defaultDateStr) {
-        String dateString = defaultDateStr;
         DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
         Date defaultDate = null;
         try {
-            defaultDate = dateFormat.parse(dateString);
+            defaultDate = dateFormat.parse(defaultDateStr);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -704,11 +702,10 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
      * Same flow as showEndDatePicker, but it writes the start field and the dialog's start text.
      */
     private void showStartDatePicker(Activity activity, TextView textView, long minDate, long maxDate, String defaultDateStr) {
-        String dateString = defaultDateStr;
         DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
         Date defaultDate = null;
         try {
-            defaultDate = dateFormat.parse(dateString);
+            defaultDate = dateFormat.parse(defaultDateStr);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -780,12 +777,12 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
             Bundle args = new Bundle();
             Calendar cal = Calendar.getInstance();
             // Calendar.MONTH is 0-based, while this argument is given as 1-based, hence the + 1.
-            args.putInt("month", cal.get(Calendar.MONTH) + 1);
-            args.putInt("year", cal.get(Calendar.YEAR));
+            args.putInt(CaldroidFragment.MONTH, cal.get(Calendar.MONTH) + 1);
+            args.putInt(CaldroidFragment.YEAR, cal.get(Calendar.YEAR));
 
             //Disable swipe for calendar
-            args.putBoolean("enableSwipe", false);
-            args.putBoolean("sixWeeksInCalendar", true);
+            args.putBoolean(CaldroidFragment.ENABLE_SWIPE, false);
+            args.putBoolean(CaldroidFragment.SIX_WEEKS_IN_CALENDAR, true);
 
             calendarFragment.setTextColorForDate(R.color.color_primary, cal.getTime());
             calendarFragment.setBackgroundDrawableForDate(ContextCompat.getDrawable(this, R.drawable.bg_current_date), cal.getTime());
@@ -815,7 +812,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
                             // passed in, and only the first matching group is opened.
                             Date transactionDate = formatter.parse(groupedTransactions.get(i).getTitle());
                             if (transactionDate.compareTo(date) == 0) {
-                                intent.putExtra("TRANSACTION_MODEL", (Serializable) groupedTransactions.get(i));
+                                intent.putExtra("TRANSACTION_MODEL", groupedTransactions.get(i));
                                 intent.putExtra("ACCOUNT_MODEL", accountModel);
                                 startActivity(intent);
                                 break;
@@ -964,7 +961,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
     private void requestStoragePermission() {
         int permissionCheck = 0;
         // Runtime permissions start at API 23. Below that, the permission is granted at install.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             storagePermissionGranted = true;
             return;
         } else {
