@@ -25,8 +25,8 @@ import java.util.List;
 import invo8.meezan.mb.R;
 
 /**
- * Lists the user's core accounts from AppState. Tapping an account requests its details from the
- * server with request code 38.
+ * Lists the user's core accounts from AppState. Tapping an account's favourite mark asks the server,
+ * with request code 38, to make it the default account.
  */
 public class SelectMyAccountsActivity extends BaseActivity implements ResultListener {
 
@@ -95,7 +95,7 @@ public class SelectMyAccountsActivity extends BaseActivity implements ResultList
      */
     public void selectAccount(Account accountModel) {
         selectedAccount = accountModel;
-        fetchAccountDetails(38);
+        markDefaultAccount(38);
     }
 
 
@@ -108,7 +108,7 @@ public class SelectMyAccountsActivity extends BaseActivity implements ResultList
     /**
      * Only request code 38 is handled; any other code sends nothing.
      */
-    public void fetchAccountDetails(int reqCode) {
+    public void markDefaultAccount(int reqCode) {
         if(reqCode == 38) {
             labels = new String[]{"ACCNO"};
             values = new String[]{selectedAccount.getAccountNumber()};
