@@ -146,7 +146,7 @@ public class FundsTransferInputActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * The request code is stored before the call is sent, because onResult and openReceiptScreen
+     * The request code is stored before the call is sent, because onResult and onRequestFinished
      * use it to tell which response has arrived.
      */
     public void sendTransferRequest(int requestCode) {
@@ -221,7 +221,7 @@ public class FundsTransferInputActivity extends BaseActivity implements View.OnC
                             break;
 
                     }
-                    openReceiptScreen(null);
+                    onRequestFinished(null);
                 }
             }
             // The progress indicator is hidden on every path, including a null result.
@@ -239,7 +239,7 @@ public class FundsTransferInputActivity extends BaseActivity implements View.OnC
         hideProgress();
     }
 
-    public void openReceiptScreen(ArrayList<Object> metaData) {
+    public void onRequestFinished(ArrayList<Object> metaData) {
         switch (requestCode) {
             case 36:
                 // Views are bound only after the account list exists, because populating the
@@ -482,13 +482,13 @@ public class FundsTransferInputActivity extends BaseActivity implements View.OnC
                 if (ownAccountTransfer) {
                     // The destination list leaves out the chosen source account, so an own
                     // transfer can never go to the same account.
-                    ArrayList<Account> temp = new ArrayList<>();
+                    ArrayList<Account> destinationAccounts = new ArrayList<>();
                     for (int i = 0; i < pkrAccounts.size(); i++) {
                         if (!pkrAccounts.get(i).getAccountNo().equals(fromAccount.getAccountNo())) {
-                            temp.add(pkrAccounts.get(i));
+                            destinationAccounts.add(pkrAccounts.get(i));
                         }
                     }
-                    populateOwnSpinner(temp);
+                    populateOwnSpinner(destinationAccounts);
                 }
             }
 

@@ -36,7 +36,7 @@ public class FundsTransferReceiptActivity extends ReceiptActivity {
 
     private AccountDetails receiptModel;
 
-    private boolean boolFlag;
+    private boolean toBeneficiary;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,14 +67,14 @@ public class FundsTransferReceiptActivity extends ReceiptActivity {
         toAccount = (Account) extras.getSerializable("TO_ACCOUNT");
         beneficiary = (Beneficiary) extras.getSerializable("BENEFICIARY");
         receiptModel = (AccountDetails) extras.getSerializable("TRANSACTION_RECEIPT_MODEL");
-        boolFlag = extras.getBoolean("BOOL_FLAG");
+        toBeneficiary = extras.getBoolean("BOOL_FLAG");
 
         switch (flowId) {
             case 25:
                 // In flow 25 the flag picks between a saved beneficiary and one of the user's own
                 // accounts. The object not chosen may be absent from the extras, so only the
                 // chosen one is read.
-                if (boolFlag == true) {
+                if (toBeneficiary) {
                     recipientName = beneficiary.getAccountTitle();
                     recipientAccountNumber = beneficiary.getAccountNumber();
 
