@@ -225,7 +225,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
                     @Override
                     public void onClick(View v) {
                         if(context instanceof BeneficiarySummaryActivity)
-                            ((BeneficiarySummaryActivity)context).onBeneficiarySelected(beneficiaries.get(position),position);
+                            ((BeneficiarySummaryActivity)context).onDeleteBeneficiary(beneficiaries.get(position),position);
                     }
                 });
 

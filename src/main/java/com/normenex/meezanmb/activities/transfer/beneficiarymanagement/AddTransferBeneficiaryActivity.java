@@ -58,9 +58,7 @@ public class AddTransferBeneficiaryActivity extends BaseActivity implements Resu
         // Views are set up only when a network connection exists. Without one the screen shows a
         // fatal alert, and the bank logo and input are never initialised.
         try {
-            boolean isConnected;
-            isConnected = AppUtils.isNetworkConnected(this);
-            if (isConnected == true) {
+            if (AppUtils.isNetworkConnected(this)) {
                 setupHeader(getString(R.string.funds_transfer), getString(R.string.add_beneficiary), false);
                 loadOneLinkBank();
                 setupViews();
@@ -89,8 +87,7 @@ public class AddTransferBeneficiaryActivity extends BaseActivity implements Resu
                 // accountNumber is upper-cased before encryption, so a mixed-case input yields the
                 // same request value as its upper-case form.
                 values = new String[]{beneficiaryType, CryptoUtils.encrypt(accountNumber.toUpperCase()), bankImd, bankName};
-                ServiceCallTask cursorLoaderTask0 = new ServiceCallTask(this);
-                cursorLoaderTask0.execute(new ServiceRequest[]{new ServiceRequest(actionType, labels, values)});
+                new ServiceCallTask(this).execute(new ServiceRequest(actionType, labels, values));
                 break;
 
         }
@@ -106,10 +103,10 @@ public class AddTransferBeneficiaryActivity extends BaseActivity implements Resu
 
                 if (result != null && result.containsKey("list_errs")) {
 
-                    List<ServerMessage> list_msgs = (List<ServerMessage>) result.get("list_errs");
+                    List<ServerMessage> errors = (List<ServerMessage>) result.get("list_errs");
 
                     // Only the first server message is shown; any further entries are ignored.
-                    ServerMessage message = list_msgs.get(0);
+                    ServerMessage message = errors.get(0);
 
                     // Codes 9999 and 9066 both end the session through showAlertThenLogin. All
                     // other error codes show a plain dismissable alert.
@@ -123,9 +120,9 @@ public class AddTransferBeneficiaryActivity extends BaseActivity implements Resu
 
                 } else if (result != null && result.containsKey("list_msgs")) {
 
-                    List<ServerMessage> list_msgs = (List<ServerMessage>) result.get("list_msgs");
+                    List<ServerMessage> messages = (List<ServerMessage>) result.get("list_msgs");
 
-                    ServerMessage message = list_msgs.get(0);
+                    ServerMessage message = messages.get(0);
 
                     alertHelper.showAlertDialog(message.getText(), "Alert Notification", AddTransferBeneficiaryActivity.this, getString(R.string.ok), null, true, DialogHelper.DialogType.ALERT, false, null);
 

@@ -60,7 +60,7 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
 
     Beneficiary selectedBeneficiary;
 
-    private String activityType, benTypeFlag;
+    private String beneficiaryType, favouriteFlag;
 
 
     @Override
@@ -118,9 +118,8 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
 
             case 7:
                 labels = new String[]{"BENTYPE", "ACCNO", "ACTITLE", "ACTIVITY_FLAG", "SMS_TOKEN", "EMAIL_TOKEN", "BANK_IMD", "BANK_NAME", "BEN_NAME", "BEN_BRANCH_NAME"};
-                values = new String[]{activityType, selectedBeneficiary.getAccountNumber(), selectedBeneficiary.getAccountTitle(), "D", "", "", selectedBeneficiary.getBankImd(), selectedBeneficiary.getBankName(), selectedBeneficiary.getBeneficiaryName(), selectedBeneficiary.getBranchName()};
-                ServiceCallTask cursorLoaderTask0 = new ServiceCallTask(this);
-                cursorLoaderTask0.execute(new ServiceRequest[]{new ServiceRequest(actionType, labels, values)});
+                values = new String[]{beneficiaryType, selectedBeneficiary.getAccountNumber(), selectedBeneficiary.getAccountTitle(), "D", "", "", selectedBeneficiary.getBankImd(), selectedBeneficiary.getBankName(), selectedBeneficiary.getBeneficiaryName(), selectedBeneficiary.getBranchName()};
+                new ServiceCallTask(this).execute(new ServiceRequest(actionType, labels, values));
                 break;
 
             case 8:
@@ -129,15 +128,13 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
                 labels = new String[]{"BENTYPE", "IS_PAYMENT_PURPOSE"};
                 // IS_PAYMENT_PURPOSE is "1" only while AppState.paymentPurposes is still null.
                 values = new String[]{"6", (AppState.paymentPurposes == null) ? "1" : "0"};
-                ServiceCallTask cursorLoaderTask1 = new ServiceCallTask(this);
-                cursorLoaderTask1.execute(new ServiceRequest[]{new ServiceRequest(actionType, labels, values)});
+                new ServiceCallTask(this).execute(new ServiceRequest(actionType, labels, values));
                 break;
 
             case 16:
                 labels = new String[]{"BACCNO", "MARKFAV"};
-                values = new String[]{selectedBeneficiary.getAccountNumber(), benTypeFlag};
-                ServiceCallTask cursorLoaderTask3 = new ServiceCallTask(this);
-                cursorLoaderTask3.execute(new ServiceRequest[]{new ServiceRequest(actionType, labels, values)});
+                values = new String[]{selectedBeneficiary.getAccountNumber(), favouriteFlag};
+                new ServiceCallTask(this).execute(new ServiceRequest(actionType, labels, values));
                 break;
         }
 
@@ -151,9 +148,9 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
             try {
                 if (result != null && result.containsKey("list_errs")) {
                     hideProgress();
-                    List<ServerMessage> list_msgs = (List<ServerMessage>) result.get("list_errs");
+                    List<ServerMessage> errors = (List<ServerMessage>) result.get("list_errs");
 
-                    ServerMessage message = list_msgs.get(0);
+                    ServerMessage message = errors.get(0);
 
                     // 9999 and 9066 end the session. 9018 closes this screen. 404 offers to retry
                     // the fetch. 9061 opens bank selection to add a beneficiary.
@@ -197,9 +194,9 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
 
                 } else if (result != null && result.containsKey("list_msgs")) {
 
-                    List<ServerMessage> list_msgs = (List<ServerMessage>) result.get("list_msgs");
+                    List<ServerMessage> messages = (List<ServerMessage>) result.get("list_msgs");
 
-                    ServerMessage message = list_msgs.get(0);
+                    ServerMessage message = messages.get(0);
 
                     // Success messages depend on requestType. After a delete (7) or a favourite
                     // change (16), acknowledging the alert refetches the list so the change shows.
@@ -319,16 +316,16 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
         });
     }
 
-    public void onBeneficiarySelected(Beneficiary beneficiary, int position) {
+    public void onDeleteBeneficiary(Beneficiary beneficiary, int position) {
         selectedBeneficiary = beneficiary;
         selectedPosition = position;
         try {
             // The same IMD rule as when adding: that bank uses beneficiary type 5, all others use
             // 4. The type is then sent as BENTYPE in the delete request.
             if (beneficiary.getBankImd().equals("627873")) {
-                activityType = "5";
+                beneficiaryType = "5";
             } else {
-                activityType = "4";
+                beneficiaryType = "4";
             }
             requestAction(7);
         } catch (Exception e) {
@@ -342,10 +339,10 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
         // Toggles the flag: "1" becomes "0", and anything else, including null, becomes "1".
         if (beneficiary.getFavouriteFlag() != null && beneficiary.getFavouriteFlag().equals("1")) {
 
-            benTypeFlag = "0";
+            favouriteFlag = "0";
         } else {
 
-            benTypeFlag = "1";
+            favouriteFlag = "1";
         }
         requestAction(16);
     }

@@ -53,7 +53,7 @@ public class TransferBeneficiaryConfirmationActivity extends BaseActivity implem
     private String beneficiaryType = "";
     private Beneficiary beneficiary;
 
-    private String[] labels2, values3;
+    private String[] detailLabels, detailValues;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +94,7 @@ public class TransferBeneficiaryConfirmationActivity extends BaseActivity implem
                     if (msg.getCode().equals("9999")) {
                         showErrorAlert(msg.getDescription());
                     } else if (msg.getCode().equals("9066")) {
-                        showAlertThenLogin((msg.getDescription()), DialogHelper.DialogType.ERROR);
+                        showAlertThenLogin(msg.getDescription(), DialogHelper.DialogType.ERROR);
                     } else {
                         alertHelper.showAlertDialog(msg.getDescription(), "Alert Notification", TransferBeneficiaryConfirmationActivity.this,
                                 getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR,
@@ -186,12 +186,12 @@ public class TransferBeneficiaryConfirmationActivity extends BaseActivity implem
         nickNameInput.requestFocus();
         tpinInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -205,17 +205,15 @@ public class TransferBeneficiaryConfirmationActivity extends BaseActivity implem
             }
         });
         try {
-            String[] nub = new String[]{
+            detailLabels = new String[]{
                     getString(R.string.account_title), getString(R.string.bank_name),
                     getString(R.string.branch), getString(R.string.account_number)
             };
-            String[] values2 = new String[]{
+            detailValues = new String[]{
                     account.getAccountTitle(), account.getBankName(),
                     account.getBranchName(), CryptoUtils.decrypt(AppConfig2.encryptionKey, account.getAccountNumber())
             };
-            labels2 = nub;
-            values3 = values2;
-            populateList(detailsList, labels2, values3);
+            populateList(detailsList, detailLabels, detailValues);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
