@@ -231,8 +231,7 @@ public class AddBillerActivity extends BaseActivity implements ResultListener {
                             result.get("DUEDATE").toString(), result.get("DUEDATEF").toString(), result.get("ISOVERDUE").toString(),
                             result.get("CONSUMER_NAME").toString(), result.get("CHARGES").toString());
                     // Always null; openConfirmation does not read it.
-                    ArrayList<Object> list = null;
-                    openConfirmation(list);
+                    openConfirmation(null);
                 }
             }
             hideProgress();

@@ -45,8 +45,8 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
     private ArrayList<BillPaymentModel> allPayees;
     private String markFav;
     private int position;
-    private Dialog dialog2;
-    private int requestCode2;
+    private Dialog shownDialog;
+    private int requestType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +97,7 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
         Log.i("@@@@@@@", "BILLPAYEE");
         // onResult has no task code of its own, so this field is how it tells which request a
         // reply belongs to; a second request sent before the first reply overwrites it.
-        requestCode2 = taskCode;
+        requestType = taskCode;
 
         switch (taskCode) {
             case 10:
@@ -143,7 +143,7 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
 
                     // The list load has its own error handling; only it offers a Refresh dialog
                     // for code 404, and the other tasks fall through to the generic alert.
-                    if (requestCode2 == 17) {
+                    if (requestType == 17) {
                         if (err.getCode().equals("9999")) {
                             showAlertThenLogin(err.getMessage(),DialogHelper.DialogType.ERROR);
                         } else if (err.getCode().equals("9018")) {
@@ -159,9 +159,9 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
                         } else if (err.getCode().equals("9062")) {
                             startActivity(new Intent(this, SelectBillerActivity.class));
                         } else if (err.getCode().equals("404")) {
-                            // dialog2 keeps the dialog so both button handlers can dismiss it; it
-                            // is replaced by the next dialog stored in this field.
-                            dialog2 = alertHelper.showConfirmDialog(
+                            // shownDialog keeps the dialog so both button handlers can dismiss
+                            // it; it is replaced by the next dialog stored in this field.
+                            shownDialog = alertHelper.showConfirmDialog(
                                     err.getMessage(),
                                     null,
                                     BillPayeeSummaryActivity.this, "Refresh",
@@ -169,14 +169,14 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
                                     new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            dialog2.dismiss();
+                                            shownDialog.dismiss();
                                             sendRequest(17);
                                         }
                                     },
                                     new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            dialog2.dismiss();
+                                            shownDialog.dismiss();
                                             finish();
                                         }
                                     }, false, DialogHelper.DialogType.REFRESH);
@@ -219,7 +219,7 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
                     hideProgress();
 
 
-                    switch (requestCode2) {
+                    switch (requestType) {
 
                         case 17:
                             alertHelper.showAlertDialog(msg.getMessage(), "Alert Notification",
@@ -230,14 +230,14 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
                         case 10:
                             // After a delete succeeds, pressing OK reloads the list from the
                             // server so the removed payee goes away.
-                            dialog2 = alertHelper.showAlertDialog(
+                            shownDialog = alertHelper.showAlertDialog(
                                     msg.getMessage(), "Alert Notification",
                                     this, getString(R.string.ok),
                                     new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             sendRequest(17);
-                                            dialog2.dismiss();
+                                            shownDialog.dismiss();
                                         }
                                     }, false, DialogHelper.DialogType.SUCCESS,false,null);
                             break;
@@ -260,10 +260,10 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
                     // the payee list; payees, allPayees and the shared AppState cache all point at
                     // the same list object.
                     allPayees = new ArrayList<>();
-                    ArrayList<BillPaymentModel> payees2 = (ArrayList<BillPaymentModel>) resultOutput.get("list_beneficiaries");
-                    allPayees = payees2;
-                    payees = payees2;
-                    AppState.billPayees = payees2;
+                    ArrayList<BillPaymentModel> loadedPayees = (ArrayList<BillPaymentModel>) resultOutput.get("list_beneficiaries");
+                    allPayees = loadedPayees;
+                    payees = loadedPayees;
+                    AppState.billPayees = loadedPayees;
                 }
 
                 // This also runs after errors and messages, so the adapter is rebuilt from the
@@ -369,7 +369,7 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
     @Override
     public boolean onQueryTextChange(String newText) {
         // Matching ignores case; an empty query matches every payee and brings back the full list.
-        String newText1 = newText.toLowerCase();
+        String query = newText.toLowerCase();
 
         // Returns false while the list has not loaded, so typing has no effect until allPayees is
         // set.
@@ -379,8 +379,8 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
             for (BillPaymentModel payee : allPayees) {
                 // Company name, consumer name and consumer number must all be non-null, or the
                 // call throws.
-                if (payee.getCompanyName().toLowerCase().contains(newText1) ||
-                        payee.getConsumerName().toLowerCase().contains(newText1) || payee.getConsumerNo().toLowerCase().contains(newText1))
+                if (payee.getCompanyName().toLowerCase().contains(query) ||
+                        payee.getConsumerName().toLowerCase().contains(query) || payee.getConsumerNo().toLowerCase().contains(query))
                     payees.add(payee);
             }
 

@@ -55,8 +55,8 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 	private ArrayList<Account> accounts;
 	private ArrayList<String> denominations;
 	private Account fromAccount;
-	private String[] labels2;
-	private String[] values2;
+	private String[] rowLabels;
+	private String[] rowValues;
 	private int requestCode;
 
 	private String serviceName;
@@ -203,7 +203,7 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 												// that onConfirm assigned.
 												successDialog.dismiss();
 												alertDialog.dismiss();
-												showDetails((ArrayList<Object>) null);
+												showDetails(null);
 											}
 										}, new View.OnClickListener() {
 
@@ -217,7 +217,7 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 					case 36:
 						accounts = (ArrayList<Account>) result
 								.get("list_core_accounts");
-						AppState.coreAccounts = (ArrayList<Account>) accounts;
+						AppState.coreAccounts = accounts;
 						setupFromAccountSpinner();
 						// After the accounts arrive, request 22 is issued. startRequest has no
 						// case 22, so this call only updates requestCode.
@@ -375,11 +375,11 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 			fromAccountLabel.setVisibility(View.GONE);
 			fromAccountSpinner.setVisibility(View.GONE);
 			try {
-				labels2 = new String[] { getString(R.string.account_number) };
+				rowLabels = new String[] { getString(R.string.account_number) };
 
-				values2 = new String[] { AppUtils.maskCardNumber(CryptoUtils
+				rowValues = new String[] { AppUtils.maskCardNumber(CryptoUtils
 						.decrypt(AppConfig2.encryptionKey, fromAccount.getAccountNumber())) };
-				populateList(detailsList, labels2, values2);
+				populateList(detailsList, rowLabels, rowValues);
 			} catch (Exception e) {
 				ErrorLogger.log(e);
 			}
@@ -395,14 +395,14 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 
 		if (billModel.getInquiryFlag().equals("0")) {
 			try {
-				labels2 = new String[] { getString(R.string.bill_title),
+				rowLabels = new String[] { getString(R.string.bill_title),
 						getString(R.string.billed_amount),
 						getString(R.string.transaction_fee) };
 
-				values2 = new String[] { billModel.getBillTitle(),
+				rowValues = new String[] { billModel.getBillTitle(),
 						"Rs. " + AppUtils.formatAmount(amount),
 						"Rs. " + transactionModel.getPurpose() };
-				populateList(thirdList, labels2, values2);
+				populateList(thirdList, rowLabels, rowValues);
 			} catch (Exception e) {
 				ErrorLogger.log(e);
 			}
@@ -462,36 +462,36 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 
 					try {
 
-						labels2 = new String[] { getString(R.string.bill_title),
+						rowLabels = new String[] { getString(R.string.bill_title),
 								getString(R.string.billed_amount),
 								getString(R.string.due_date),
 								getString(R.string.outstanding_amount),
 								getString(R.string.transaction_fee) };
 
-						values2 = new String[] {
+						rowValues = new String[] {
 								transactionModel.getIncomeSource(),
 								"Rs. " + transactionModel.getDateOfBirth(),
 								transactionModel.getOccupation(),
 								"Rs. " + outstandingAmount,
 								"Rs. " + transactionModel.getPurpose() };
-						populateList(thirdList, labels2, values2);
+						populateList(thirdList, rowLabels, rowValues);
 					} catch (Exception e) {
 						ErrorLogger.log(e);
 					}
 				}
 			} else {
 				try {
-					labels2 = new String[] { getString(R.string.bill_title),
+					rowLabels = new String[] { getString(R.string.bill_title),
 							getString(R.string.billed_amount),
 							getString(R.string.due_date),
 							getString(R.string.transaction_fee) };
 
-					values2 = new String[] {
+					rowValues = new String[] {
 							transactionModel.getIncomeSource(),
 							"Rs. " + outstandingAmount,
 							transactionModel.getOccupation(),
 							"Rs. " + transactionModel.getPurpose() };
-					populateList(thirdList, labels2, values2);
+					populateList(thirdList, rowLabels, rowValues);
 				} catch (Exception e) {
 					ErrorLogger.log(e);
 				}
@@ -499,11 +499,11 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 		}
 
 		try {
-			labels2 = new String[] { getString(R.string.service_type),
+			rowLabels = new String[] { getString(R.string.service_type),
 					getString(R.string.service) };
 
-			values2 = new String[] { serviceType, serviceName };
-			populateList(secondList, labels2, values2);
+			rowValues = new String[] { serviceType, serviceName };
+			populateList(secondList, rowLabels, rowValues);
 		} catch (Exception e) {
 			ErrorLogger.log(e);
 		}
@@ -557,15 +557,15 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 
 						try {
 
-							labels2 = new String[] { getString(R.string.account_number) };
+							rowLabels = new String[] { getString(R.string.account_number) };
 
-							values2 = new String[] { AppUtils
+							rowValues = new String[] { AppUtils
 									.maskCardNumber(CryptoUtils.decrypt(
 											AppConfig2.encryptionKey,
 											fromAccount
 													.getAccountNumber())) };
 
-							populateList(detailsList, labels2, values2);
+							populateList(detailsList, rowLabels, rowValues);
 						} catch (Exception e) {
 							ErrorLogger.log(e);
 						}
@@ -579,10 +579,10 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 
 	private void setupDenominationSpinner() {
 
-		CustomSpinnerAdapter fromAccountAdapter = new CustomSpinnerAdapter(
+		CustomSpinnerAdapter denominationAdapter = new CustomSpinnerAdapter(
 				BillPaymentConfirmationActivity.this,
 				R.layout.simple_spinner_item, denominations);
-		denominationSpinner.setAdapter(fromAccountAdapter);
+		denominationSpinner.setAdapter(denominationAdapter);
 		denominationSpinner
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 

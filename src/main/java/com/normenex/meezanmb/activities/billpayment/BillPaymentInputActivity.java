@@ -59,7 +59,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
     private RelativeLayout fromAccountLayout,denominationLayout;
     private BillPaymentModel billPaymentModel;
     private MenuOption productModel;
-    private int flowId, requestCode4;
+    private int flowId, requestCode;
     private AccountDetails billInquiryResult, billTransactionResult;
     private TextView detailsLabel;
     private ListViewExpanded detailsList;
@@ -122,10 +122,10 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
     }
 
     public void sendRequest(int requestCode) {
-        // The code is kept in requestCode4 because onResult and onRequestFinished get no code of
+        // The code is kept in requestCode because onResult and onRequestFinished get no code of
         // their own. They branch on the last request sent, so a second request sent before the
         // first answers is handled as the second kind.
-        requestCode4 = requestCode;
+        this.requestCode = requestCode;
         switch (requestCode) {
             case 36:
                 new ServiceCallTask(this).execute(new ServiceRequest(requestCode, null, null));
@@ -178,7 +178,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
                         // An error while loading accounts closes the screen, since there is
                         // nothing to pay from. Errors on inquiry or payment keep the screen open
                         // so the user can retry.
-                        if ((requestCode4 == 36) || (requestCode4 == 8 && flowId == 26)) {
+                        if ((requestCode == 36) || (requestCode == 8 && flowId == 26)) {
                             alertDialog=alertHelper.showAlertDialog(message.getMessage(), "Alert Notification", this, getString(R.string.ok),
                                     new View.OnClickListener() {
                                         @Override
@@ -208,7 +208,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
                             DialogHelper.DialogType.ALERT, false, null);
 
                 } else {
-                    switch (requestCode4) {
+                    switch (requestCode) {
                         case 36:
                             AppState.coreAccounts = coreAccountList = (ArrayList<Account>) responsePairs.get("list_core_accounts");
                             onRequestFinished(null);
@@ -306,7 +306,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
     }
 
     public void onRequestFinished(ArrayList<Object> datasets) {
-        switch (requestCode4) {
+        switch (requestCode) {
             case 36:
                 bindViews();
                 watchAmountInput();
@@ -446,7 +446,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
                     selectedAmount=billPaymentModel.getPayableAmount();
                 }
                 // Request 12 is sent only once until a response clears amountConfirmed. Request 13
-                // follows at once and overwrites requestCode4, so whichever answer comes back is
+                // follows at once and overwrites requestCode, so whichever answer comes back is
                 // handled as a payment.
                 if(!amountConfirmed)
                 {
@@ -643,11 +643,11 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
 
         amountEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // A lone leading "0" is cleared, so typed amounts never start with zero.
                 if (charSequence.length() == 1 && amountEdit.getText().charAt(0) == '0')
                     amountEdit.setText("");
