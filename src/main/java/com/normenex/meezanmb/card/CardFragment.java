@@ -144,30 +144,30 @@ public class CardFragment extends Fragment {
 
                 cardImage.setImageResource(R.drawable.mbl_card_gold_classic);
 
-                cardNumber.setTextColor(Color.parseColor("#000000"));
-                cardNoBelow.setTextColor(Color.parseColor("#000000"));
-                cardName.setTextColor(Color.parseColor("#000000"));
+                cardNumber.setTextColor(Color.parseColor(blackColor));
+                cardNoBelow.setTextColor(Color.parseColor(blackColor));
+                cardName.setTextColor(Color.parseColor(blackColor));
 
-                dateFrom.setTextColor(Color.parseColor("#000000"));
-                dateThru.setTextColor(Color.parseColor("#000000"));
+                dateFrom.setTextColor(Color.parseColor(blackColor));
+                dateThru.setTextColor(Color.parseColor(blackColor));
 
-                dateFromLabel.setTextColor(Color.parseColor("#000000"));
-                dateThruLabel.setTextColor(Color.parseColor("#000000"));
+                dateFromLabel.setTextColor(Color.parseColor(blackColor));
+                dateThruLabel.setTextColor(Color.parseColor(blackColor));
 
             } else if (cardData.getIfscCode() != null && cardData.getIfscCode().equals("MasterCard Titanium")) {
 
                 cardImage.setImageResource(R.drawable.mbl_card_titanium);
 
-                cardNumber.setTextColor(Color.parseColor("#000000"));
-                cardNoBelow.setTextColor(Color.parseColor("#000000"));
-                cardName.setTextColor(Color.parseColor("#000000"));
+                cardNumber.setTextColor(Color.parseColor(blackColor));
+                cardNoBelow.setTextColor(Color.parseColor(blackColor));
+                cardName.setTextColor(Color.parseColor(blackColor));
 
-                dateFrom.setTextColor(Color.parseColor("#000000"));
-                dateThru.setTextColor(Color.parseColor("#000000"));
+                dateFrom.setTextColor(Color.parseColor(blackColor));
+                dateThru.setTextColor(Color.parseColor(blackColor));
 
 
-                dateFromLabel.setTextColor(Color.parseColor("#000000"));
-                dateThruLabel.setTextColor(Color.parseColor("#000000"));
+                dateFromLabel.setTextColor(Color.parseColor(blackColor));
+                dateThruLabel.setTextColor(Color.parseColor(blackColor));
 
             } else if (cardData.getIfscCode() != null && cardData.getIfscCode().equals("Teen/Kids Card  - Boys")) {
 
