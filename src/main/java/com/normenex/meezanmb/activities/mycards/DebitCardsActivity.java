@@ -160,12 +160,8 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
         cardSwitch = (Switch) findViewById(R.id.switchCard);
         cardChangeLayout = (RelativeLayout) findViewById(R.id.llCardChange);
 
-        viewPager = (ViewPager)
-
-                findViewById(R.id.pager);
-        viewPager.setAdapter(
-
-                new CardPagerAdapter(getSupportFragmentManager()));
+        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager.setAdapter(new CardPagerAdapter(getSupportFragmentManager()));
         viewPager.setClipToPadding(false);
 
         selectedCard = AppState.debitCards.get(0);
@@ -209,10 +205,7 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
                         }
                     }
         );
-        cardSwitch.
-
-                setOnCheckedChangeListener(
-
+        cardSwitch.setOnCheckedChangeListener(
                         new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(
@@ -230,7 +223,6 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
 
                             }
                         }
-
                 );
     }
 
