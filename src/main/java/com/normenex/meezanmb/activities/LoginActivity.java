@@ -89,18 +89,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             AppState.initialize();
             setupScrollTouch();
             Typeface.createFromAsset(getAssets(), "fonts/antoniobold.ttf");
-            userIdField = (EditText) findViewById(R.id.etUserId);
+            userIdField = findViewById(R.id.etUserId);
             rememberUserCheckBox = findViewById(R.id.checkUserName);
             passwordToggleButton = findViewById(R.id.btnViewPass);
-            passwordField = (EditText) findViewById(R.id.etPassword);
+            passwordField = findViewById(R.id.etPassword);
             bindKeyboardOnTouch(userIdField);
             bindKeyboardOnTouch(passwordField);
-            registerButton = (Button) findViewById(R.id.btnRegister);
-            forgotUsernameView = (TextView) findViewById(R.id.tvForgotUsername);
-            forgotPasswordView = (TextView) findViewById(R.id.tvForgotPassword);
-            loginButton = (Button) findViewById(R.id.btnLogin);
-            footerLayout = (LinearLayout) findViewById(R.id.layoutFooter);
-            fingerprintLayout = (LinearLayout) findViewById(R.id.layoutFingerprint);
+            registerButton = findViewById(R.id.btnRegister);
+            forgotUsernameView = findViewById(R.id.tvForgotUsername);
+            forgotPasswordView = findViewById(R.id.tvForgotPassword);
+            loginButton = findViewById(R.id.btnLogin);
+            footerLayout = findViewById(R.id.layoutFooter);
+            fingerprintLayout = findViewById(R.id.layoutFingerprint);
 
 
             userIdField.setHintTextColor(getResources().getColor(R.color.text_gray_light));
@@ -385,7 +385,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void setupLogo() {
-        logoView = (ImageView) findViewById(R.id.ivLoginLogo);
+        logoView = findViewById(R.id.ivLoginLogo);
         if (AppConfig.debugMode) {
             logoView.setOnLongClickListener(v -> onLogoLongPress(v));
         }

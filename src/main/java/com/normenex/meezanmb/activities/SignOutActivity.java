@@ -36,7 +36,7 @@ public class SignOutActivity extends ConfirmDetailsActivity implements Confirmat
             // staying on this screen.
             new LoginPresenter(this, this, false, this).proceed();
 
-            btnLogin = (Button) findViewById(R.id.btnLogin);
+            btnLogin = findViewById(R.id.btnLogin);
             btnLogin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -66,7 +66,7 @@ public class SignOutActivity extends ConfirmDetailsActivity implements Confirmat
     @Override
     public void onConfirmed(String totalAmount, String totalAmountInWord, String walletBalance,
                             String walletBalanceInWord, String payableOnline) {
-        layoutSignOutDetails = (LinearLayout) findViewById(R.id.layoutSignOutDetails);
+        layoutSignOutDetails = findViewById(R.id.layoutSignOutDetails);
         // The gateway's session summary: login date and time, logout date and time, duration.
         ((TextView) findViewById(R.id.tvLoginTime)).setText("Login: " + totalAmount + " " + totalAmountInWord);
         ((TextView) findViewById(R.id.tvLogoutTime)).setText("Logout: " + walletBalance + " " + walletBalanceInWord);
