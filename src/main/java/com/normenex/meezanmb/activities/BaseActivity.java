@@ -596,13 +596,13 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         return theme;
     }
 
-    protected String buildTransactionMessage(String trasnactionAmount) {
+    protected String buildTransactionMessage(String transactionAmount) {
         StringBuilder message = new StringBuilder();
         message.append("Your transaction of ").
                 append("<b>").
                 append("PKR").
                 append(" ").
-                append(trasnactionAmount).
+                append(transactionAmount).
                 append("</b>").
                 append(" has been processed successfully");
         return message.toString();
@@ -895,16 +895,16 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         return false;
     }
 
-    public Bundle createMapBundle(String fragment) {
-        Bundle mBundle = new Bundle();
+    public Bundle createMapBundle(String type) {
+        Bundle bundle = new Bundle();
         // Fixed values are passed to the map screen. type is "locator" or "deals", depending on
         // the caller.
-        mBundle.putString("environment", "production");
-        mBundle.putString("pkbc", "invo8.meezan.mb"); // package name of application
-        mBundle.putString("country", "Pakistan");
-        mBundle.putString("type", fragment);
+        bundle.putString("environment", "production");
+        bundle.putString("pkbc", "invo8.meezan.mb"); // package name of application
+        bundle.putString("country", "Pakistan");
+        bundle.putString("type", type);
 
-        return mBundle;
+        return bundle;
     }
 
     @Override
@@ -923,12 +923,12 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         }
     }
 
-    protected void showKeyboard(Context context, EditText mEtAmount) {
-        mEtAmount.requestFocus();
-        mEtAmount.setSelection(mEtAmount.getText().length());
+    protected void showKeyboard(Context context, EditText editText) {
+        editText.requestFocus();
+        editText.setSelection(editText.getText().length());
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED keeps the keyboard up until it is hidden explicitly.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     protected void bindKeyboardOnTouch(final EditText editText) {
