@@ -66,8 +66,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         super.onCreate(savedInstanceState);
         // Installs a fresh process-wide cookie store each time this screen is created, so cookies
         // from an earlier session are not sent with the next login.
-        CookieManager cookieManager = new CookieManager();
-        CookieHandler.setDefault(cookieManager);
+        CookieHandler.setDefault(new CookieManager());
 
         AppState.initialize();
         new StartupChecker(this).run();
@@ -269,17 +268,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 break;
             case R.id.tvForgotUsername:
                 passwordField.setTransformationMethod(new MaskTransformation());
-                Intent intent2 = new Intent(this, ForgotActivityFirst.class);
+                Intent forgotUsernameIntent = new Intent(this, ForgotActivityFirst.class);
                 // 514 selects the forgot-username flow and 515 the forgot-password flow in
                 // ForgotActivityFirst.
-                intent2.putExtra("FLOW_ID", 514);
-                startActivity(intent2);
+                forgotUsernameIntent.putExtra("FLOW_ID", 514);
+                startActivity(forgotUsernameIntent);
                 break;
             case R.id.tvForgotPassword:
                 passwordField.setTransformationMethod(new MaskTransformation());
-                Intent intent3 = new Intent(this, ForgotActivityFirst.class);
-                intent3.putExtra("FLOW_ID", 515);
-                startActivity(intent3);
+                Intent forgotPasswordIntent = new Intent(this, ForgotActivityFirst.class);
+                forgotPasswordIntent.putExtra("FLOW_ID", 515);
+                startActivity(forgotPasswordIntent);
                 break;
         }
     }
@@ -336,7 +335,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void setupKeyboardListener() {// hide footer while the keyboard is open
-        setPresenter(new KeyboardVisibilityListener() {
+        setKeyboardVisibilityListener(new KeyboardVisibilityListener() {
             @Override
             public void onKeyboardVisibilityChanged(boolean keyboardVisible) {
                 ErrorLogger.log("##Visible: " + keyboardVisible);
@@ -353,7 +352,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * Infers the keyboard state from how much of the root view the visible window frame hides. The
      * listener fires only on transitions, not on every layout pass.
      */
-    public final void setPresenter(final KeyboardVisibilityListener listener) {
+    public final void setKeyboardVisibilityListener(final KeyboardVisibilityListener listener) {
         final View rootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private final int baseThresholdDp = 100;
@@ -442,9 +441,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         Settings.Secure.getString(getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        String info = wifiManager.getConnectionInfo().getMacAddress();
-
-        return info;
+        return wifiManager.getConnectionInfo().getMacAddress();
 
     }
 }
