@@ -97,14 +97,14 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
             requestData(36);
             progressBarLayout.setVisibility(View.VISIBLE);
 
-            Account account1 = new Account("", "", "", "", "",
+            Account placeholderAccount = new Account("", "", "", "", "",
                     "", "", "", "", "",
                     "", "", "", "", "");
 
             // The placeholder is written into shared AppState, so other screens reading
             // accountList before the reply arrives see one empty account, not null.
             AppState.accountList = new ArrayList<>();
-            AppState.accountList.add(account1);
+            AppState.accountList.add(placeholderAccount);
             setupAccountPager();
         } else {
             // Cached accounts already exist, so the arrows are shown right away. The page listener
@@ -379,12 +379,10 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
                     // Codes 9999 and 9066 show the message and then send the user to login,
                     // whatever request was pending.
                     if (errMsg.getCode().equals("9999")) {
-                        String displayMsg = errMsg.getMessage();
-                        showAlertThenLogin(displayMsg, DialogHelper.DialogType.ERROR);
+                        showAlertThenLogin(errMsg.getMessage(), DialogHelper.DialogType.ERROR);
                     } else if (errMsg.getCode().equals("9066")) {
 
-                        String displayMsg = errMsg.getMessage();
-                        showAlertThenLogin(displayMsg, DialogHelper.DialogType.ERROR);
+                        showAlertThenLogin(errMsg.getMessage(), DialogHelper.DialogType.ERROR);
 
                     } else if (requestState == 36) {
                         // Retry the account listing a few times before giving up
@@ -398,7 +396,7 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
                                     this, getString(R.string.ok),
                                     new View.OnClickListener() {
                                         @Override
-                                        public void onClick(View paramView) {
+                                        public void onClick(View v) {
                                             goToLogin();
                                         }
                                     },
@@ -417,9 +415,9 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
 
                 } else if (messageData != null && messageData.containsKey("list_msgs")) {
 
-                    ServerMessage errMsg = ((List<ServerMessage>) messageData.get("list_msgs")).get(0);
+                    ServerMessage message = ((List<ServerMessage>) messageData.get("list_msgs")).get(0);
 
-                    alertHelper.showAlertDialog(errMsg.getMessage(),
+                    alertHelper.showAlertDialog(message.getMessage(),
                             "Alert Notification",
                             this, getString(R.string.ok),
                             null,
@@ -442,17 +440,17 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
 
                     if (messageData.get("list_core_accounts") != null) {
                         @SuppressWarnings("unchecked")
-                        ArrayList<Account> list1 = ((ArrayList<Account>) messageData.get("list_core_accounts"));
-                        for (int i = 0; i < list1.size(); i++) {
+                        ArrayList<Account> coreAccounts = ((ArrayList<Account>) messageData.get("list_core_accounts"));
+                        for (int i = 0; i < coreAccounts.size(); i++) {
 
                             // Every account gets the same enabled flag from one stored preference.
                             // A stored "1" disables all of them, and any other value, including
                             // the default "0", enables them.
                             if (SharedPrefs.getString2(this, "0", "0").equals("1")) {
 
-                                list1.get(i).setEnabled(false);
+                                coreAccounts.get(i).setEnabled(false);
                             } else {
-                                list1.get(i).setEnabled(true);
+                                coreAccounts.get(i).setEnabled(true);
 
                             }
 
@@ -461,10 +459,10 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
                         // the old AppState list reference sees the new accounts.
                         if (AppState.accountList != null) {
                             AppState.accountList.clear();
-                            AppState.accountList.addAll(list1);
+                            AppState.accountList.addAll(coreAccounts);
                         } else {
                             AppState.accountList = new ArrayList<>();
-                            AppState.accountList.addAll(list1);
+                            AppState.accountList.addAll(coreAccounts);
                         }
                     }
                     ivPre.setVisibility(View.VISIBLE);
@@ -576,11 +574,11 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
         // The density is truncated to an int before multiplying. For example, a density of 2.75
         // gives 2 × 25 = 50 px of margin and 110 px of side padding.
         int margin = (int) getResources().getDisplayMetrics().density * 25;
-        int margin1 = margin + 60;
+        int sidePadding = margin + 60;
         // Turning off clipping with side padding lets the neighbouring account cards show at the
         // edges.
         viewPagerMyAccounts.setClipToPadding(false);
-        viewPagerMyAccounts.setPadding(margin1, 0, margin1, 0);
+        viewPagerMyAccounts.setPadding(sidePadding, 0, sidePadding, 0);
 
         viewPagerMyAccounts.setPageMargin(margin);
         // The pager is rebuilt every time this runs, and the base-class session flags and arrow
