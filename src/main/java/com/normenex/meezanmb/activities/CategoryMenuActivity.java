@@ -55,7 +55,7 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
         // category level as the flow id, even if children exist.
         if(selectedCategory.getOrder() == 1){
             if (selectedCategory.getItems() != null && selectedCategory.getItems().size() > 0) {
-                selectedProduct = (MenuOption) selectedCategory.getItems().get(0);
+                selectedProduct = selectedCategory.getItems().get(0);
                 flowId = selectedCategory.getLevel();
                 startFlow(flowId, 2);
             }
@@ -64,7 +64,7 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
         }else if (selectedCategory.getItems() != null && selectedCategory.getItems().size() > 1) {
             showMenuItems(selectedCategory, 2); // Items: >1
         } else if (selectedCategory.getItems() != null && selectedCategory.getItems().size() == 1) {
-            selectedProduct = (MenuOption) selectedCategory.getItems().get(0);
+            selectedProduct = selectedCategory.getItems().get(0);
             flowId = selectedCategory.getLevel();
             startFlow(flowId, 1); // Items: =1
         } else if (selectedCategory.getChildren() != null && selectedCategory.getChildren().size() > 1) {
@@ -73,10 +73,10 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
             // A single child is stepped into directly, and its level becomes the flow id. A
             // product is set only when that child has exactly one item; otherwise the product
             // stays null.
-            selectedCategory = (MenuItem) selectedCategory.getChildren().get(0);
+            selectedCategory = selectedCategory.getChildren().get(0);
             flowId = selectedCategory.getLevel();
             if (selectedCategory.getItems() != null && selectedCategory.getItems().size() == 1) {
-                selectedProduct = (MenuOption) selectedCategory.getItems().get(0);
+                selectedProduct = selectedCategory.getItems().get(0);
             }
             startFlow(flowId, 1); // Children: =1
         } else if (selectedCategory.getChildren() == null) {
@@ -159,7 +159,7 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
      * index, so clicks map back to their model object.
      */
     private void showMenuItems(MenuItem category, int mode) {
-        String[] array = null;
+        String[] itemNames = null;
         int itemsLength, i;
         categoryList = new ArrayList<>();
         MenuItem subMenu;
@@ -168,12 +168,12 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
         switch (mode) {
             case 1: {
                 itemsLength = category.getChildren().size();
-                array = new String[itemsLength];
+                itemNames = new String[itemsLength];
 
                 for (i = 0; i < itemsLength; i++) {
-                    subMenu = (MenuItem) category.getChildren().get(i);
+                    subMenu = category.getChildren().get(i);
 
-                    array[i] = subMenu.getName();
+                    itemNames[i] = subMenu.getName();
                     itemLookup.put(i, subMenu);
                 }
                 // categoryList is switched to the children so openSubMenu receives the list the
@@ -183,12 +183,12 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
             }
             case 2: {
                 itemsLength = category.getItems().size();
-                array = new String[itemsLength];
+                itemNames = new String[itemsLength];
 
                 for (i = 0; i < itemsLength; i++) {
-                    option = (MenuOption) category.getItems().get(i);
+                    option = category.getItems().get(i);
 
-                    array[i] = option.getLabel();
+                    itemNames[i] = option.getLabel();
                     itemLookup.put(i, option);
                 }
                 break;
@@ -196,18 +196,18 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
             case 3: {
                 int childrenLength = category.getChildren().size();
                 itemsLength = category.getItems().size();
-                array = new String[childrenLength + itemsLength];
+                itemNames = new String[childrenLength + itemsLength];
                 for (i = 0; i < childrenLength; i++){
-                    subMenu = (MenuItem) category.getChildren().get(i);
-                    array[i] = subMenu.getName();
+                    subMenu = category.getChildren().get(i);
+                    itemNames[i] = subMenu.getName();
                     itemLookup.put(i, subMenu);
                 }
                 categoryList = category.getChildren();
                 // Items continue numbering after the children. For example, with 2 children and 3
                 // items, positions 0-1 are submenus and positions 2-4 are options.
                 for (int k = 0; k<itemsLength; k++,i++){
-                    option = (MenuOption) category.getItems().get(k);
-                    array[i] = option.getLabel();
+                    option = category.getItems().get(k);
+                    itemNames[i] = option.getLabel();
                     itemLookup.put(i, option);
                 }
 
@@ -215,24 +215,23 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
             }
         }
 
-        List<HashMap<String, String>> aList = new ArrayList<>();
+        List<HashMap<String, String>> rows = new ArrayList<>();
 
-        for (i = 0; i < array.length; i++) {
-            HashMap<String, String> hm = new HashMap<>();
-            hm.put("listItemText", array[i]);
-            aList.add(hm);
+        for (i = 0; i < itemNames.length; i++) {
+            HashMap<String, String> row = new HashMap<>();
+            row.put("listItemText", itemNames[i]);
+            rows.add(row);
         }
 
         String[] from = {"listItemText"};
         int[] to = {R.id.listItemText};
 
-        SimpleAdapter simpleAdapter = new SimpleAdapter(getBaseContext(), aList,
+        SimpleAdapter simpleAdapter = new SimpleAdapter(getBaseContext(), rows,
                 R.layout.listview_item_layout, from, to);
 
         ListViewExpanded listView = findViewById(R.id.listView);
         listView.setAdapter(simpleAdapter);
 
-        final int finalMode = mode;
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -240,7 +239,7 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
                 // children were listed first.
                 Object selected = itemLookup.get(position);
 
-                switch (finalMode) {
+                switch (mode) {
                     case 1: {
                         if (categoryList != null && categoryList.size() > 0) {
                             openSubMenu(categoryList, position);
