@@ -64,13 +64,13 @@ public class SignOutActivity extends ConfirmDetailsActivity implements Confirmat
     }
 
     @Override
-    public void onConfirmed(String totalAmount, String totalAmountInWord, String walletBalance,
-                            String walletBalanceInWord, String payableOnline) {
+    public void onConfirmed(String loginDate, String loginTime, String logoutDate,
+                            String logoutTime, String duration) {
         layoutSignOutDetails = findViewById(R.id.layoutSignOutDetails);
         // The gateway's session summary: login date and time, logout date and time, duration.
-        ((TextView) findViewById(R.id.tvLoginTime)).setText("Login: " + totalAmount + " " + totalAmountInWord);
-        ((TextView) findViewById(R.id.tvLogoutTime)).setText("Logout: " + walletBalance + " " + walletBalanceInWord);
-        ((TextView) findViewById(R.id.tvDuration)).setText("Duration: " + payableOnline);
+        ((TextView) findViewById(R.id.tvLoginTime)).setText("Login: " + loginDate + " " + loginTime);
+        ((TextView) findViewById(R.id.tvLogoutTime)).setText("Logout: " + logoutDate + " " + logoutTime);
+        ((TextView) findViewById(R.id.tvDuration)).setText("Duration: " + duration);
 
         // Wait a second, then go to login or close the app
         Thread thread = new Thread() {
