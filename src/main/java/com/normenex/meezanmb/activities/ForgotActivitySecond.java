@@ -38,15 +38,15 @@ import invo8.meezan.mb.R;
 public class ForgotActivitySecond extends BaseActivity implements OnClickListener, ResultListener {
 
     private EditText mPasscode;
-    private Button mOkButton, mSendOkButton, mSendOkButton2;
+    private Button mOkButton, mSmsTo9060Button, mSmsTo9555Button;
     private TextView mTimerTextView, reSendPassCodeMessageTextView, mPasscodeMes, mTvHintFirst , mTvHintSecond;
     private EditText mFirstEditText, mSecondEditText;
     private String mNewPassword, mConfirmPassword, cardNo, cardPin, email, accountNo, username, cnic, oathToken
-            , mobNo, passcode, regexPattern, passwordPolicy, passwordMin, alphaAllowed, numericAllowed, passwordMaxLeng, regexAllowed
+            , mobNo, passcode, regexPattern, passwordPolicy, passwordMin, alphaAllowed, numericAllowed, passwordMax, regexAllowed
             ,specAllowed,specCharacters,capAlphaAllowed;
     private int resendCount = 0, requestType, flowId;
     private String flowCode = "";
-    private int leng1 = 0, leng2 = 0;
+    private int minPasswordLength = 0, maxPasswordLength = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -276,7 +276,7 @@ public class ForgotActivitySecond extends BaseActivity implements OnClickListene
         username = extras.getString("USERNAME");
         cnic = extras.getString("CNIC");
         passwordMin = extras.getString("PASSWORD_MIN");
-        passwordMaxLeng = extras.getString("PASSWORD_MAX");
+        passwordMax = extras.getString("PASSWORD_MAX");
         passwordPolicy = extras.getString("PASSWORD_POLICY");
         regexAllowed = extras.getString("REGEX_ALLOWED");
         regexPattern = extras.getString("REGEX_PATTERN");
@@ -286,11 +286,11 @@ public class ForgotActivitySecond extends BaseActivity implements OnClickListene
         specAllowed = extras.getString("SPEC_ALLOWED");
         specCharacters = extras.getString("SPEC_CHARACTERS");
         oathToken = extras.getString("OATH_TOKEN");
-        // If either bound is missing or not numeric, parsing stops there. leng1 or leng2 then
-        // stays 0, and the min-length check allows any length.
+        // If either bound is missing or not numeric, parsing stops there. minPasswordLength or
+        // maxPasswordLength then stays 0, and the min-length check allows any length.
         try {
-            leng1 = Integer.parseInt(passwordMin);
-            leng2 = Integer.parseInt(passwordMaxLeng);
+            minPasswordLength = Integer.parseInt(passwordMin);
+            maxPasswordLength = Integer.parseInt(passwordMax);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -332,11 +332,11 @@ public class ForgotActivitySecond extends BaseActivity implements OnClickListene
                 mTvHintSecond.setVisibility(View.GONE);
                 try {
 
-                    // Filters are only applied when PASSWORD_MAX is present. leng2 is then the
-                    // maximum length the filter is given.
-                    if (!(passwordMaxLeng == null || passwordMaxLeng.equals(""))) {
-                        AppUtils.setCharacterFilter(leng2, regexAllowed, alphaAllowed, capAlphaAllowed, numericAllowed, specAllowed, specCharacters, mFirstEditText);
-                        AppUtils.setCharacterFilter(leng2, regexAllowed, alphaAllowed, capAlphaAllowed, numericAllowed, specAllowed, specCharacters, mSecondEditText);
+                    // Filters are only applied when PASSWORD_MAX is present. maxPasswordLength is
+                    // then the maximum length the filter is given.
+                    if (!(passwordMax == null || passwordMax.equals(""))) {
+                        AppUtils.setCharacterFilter(maxPasswordLength, regexAllowed, alphaAllowed, capAlphaAllowed, numericAllowed, specAllowed, specCharacters, mFirstEditText);
+                        AppUtils.setCharacterFilter(maxPasswordLength, regexAllowed, alphaAllowed, capAlphaAllowed, numericAllowed, specAllowed, specCharacters, mSecondEditText);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -354,9 +354,9 @@ public class ForgotActivitySecond extends BaseActivity implements OnClickListene
                 mFirstEditText.setInputType(InputType.TYPE_CLASS_TEXT| InputType. TYPE_TEXT_VARIATION_PASSWORD);
                 mSecondEditText.setInputType(InputType.TYPE_CLASS_TEXT| InputType. TYPE_TEXT_VARIATION_PASSWORD);
                 try {
-                    if ((!(passwordMaxLeng == null || passwordMaxLeng.equals("")))) {
-                        AppUtils.setCharacterFilter(leng2, regexAllowed, alphaAllowed, capAlphaAllowed, numericAllowed, specAllowed, specCharacters, mFirstEditText);
-                        AppUtils.setCharacterFilter(leng2, regexAllowed, alphaAllowed, capAlphaAllowed, numericAllowed, specAllowed, specCharacters, mSecondEditText);
+                    if ((!(passwordMax == null || passwordMax.equals("")))) {
+                        AppUtils.setCharacterFilter(maxPasswordLength, regexAllowed, alphaAllowed, capAlphaAllowed, numericAllowed, specAllowed, specCharacters, mFirstEditText);
+                        AppUtils.setCharacterFilter(maxPasswordLength, regexAllowed, alphaAllowed, capAlphaAllowed, numericAllowed, specAllowed, specCharacters, mSecondEditText);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -371,12 +371,12 @@ public class ForgotActivitySecond extends BaseActivity implements OnClickListene
         bindKeyboardOnTouch(mSecondEditText);
 
         mOkButton = findViewById(R.id.btnOk);
-        mSendOkButton = findViewById(R.id.btnSmsTo9060);
-        mSendOkButton2 = findViewById(R.id.btnSmsTo9555);
+        mSmsTo9060Button = findViewById(R.id.btnSmsTo9060);
+        mSmsTo9555Button = findViewById(R.id.btnSmsTo9555);
 
         mOkButton.setOnClickListener(this);
-        mSendOkButton.setOnClickListener(this);
-        mSendOkButton2.setOnClickListener(this);
+        mSmsTo9060Button.setOnClickListener(this);
+        mSmsTo9555Button.setOnClickListener(this);
         reSendPassCodeMessageTextView.setOnClickListener(this);
         mFirstEditText.requestFocus();
         mPasscode.addTextChangedListener(new TextWatcher() {
@@ -422,7 +422,7 @@ public class ForgotActivitySecond extends BaseActivity implements OnClickListene
                 mConfirmPassword = mSecondEditText.getText().toString();
 
                 if (!(passwordMin == null || passwordMin.equals(""))) {
-                    if (mNewPassword.length() < leng1) {
+                    if (mNewPassword.length() < minPasswordLength) {
                         AppUtils.setErrorText(mFirstEditText, "Min length is " + passwordMin);
                         return;
                     }
