@@ -90,17 +90,17 @@ public class LoginPasscodeVerificationActivity extends BaseActivity implements V
                 submitPasscode();
                 break;
             case R.id.btnSmsTo9060:
-                Intent intent = new Intent(android.content.Intent.ACTION_SENDTO);
-                intent.setData(Uri.parse("sms:" + "9060"));
-                intent.putExtra("sms_body","MNP");
-                startActivity(intent);
+                Intent intent9060 = new Intent(android.content.Intent.ACTION_SENDTO);
+                intent9060.setData(Uri.parse("sms:" + "9060"));
+                intent9060.putExtra("sms_body","MNP");
+                startActivity(intent9060);
                 break;
             case R.id.btnSmsTo9555:
-                Intent intent2 = new Intent(android.content.Intent.ACTION_SENDTO);
+                Intent intent9555 = new Intent(android.content.Intent.ACTION_SENDTO);
                 // The field and button are named for 9555, but the SMS actually goes to 8079.
-                intent2.setData(Uri.parse("sms:" + "8079"));
-                intent2.putExtra("sms_body","MNP");
-                startActivity(intent2);
+                intent9555.setData(Uri.parse("sms:" + "8079"));
+                intent9555.putExtra("sms_body","MNP");
+                startActivity(intent9555);
                 break;
         }
     }
