@@ -76,16 +76,16 @@ public class TPINActivity extends BaseActivity implements ResultListener {
                     // Only the first server message is acted on. An empty list throws, which is
                     // caught below and shows the generic alert.
                     List<ServerMessage> errList = (List) resultMsg.get("list_errs");
-                    ServerMessage pMsg = errList.get(0);
+                    ServerMessage error = errList.get(0);
 
                     // Codes 9999 and 9066 both send the user back to login. Code 9018 closes this
                     // screen once the alert is dismissed. Any other code shows a dismissable alert
                     // and leaves the form on screen.
-                    if (pMsg.getCode().equals("9999")) {
-                        showAlertThenLogin(pMsg.getMessage(), DialogHelper.DialogType.ERROR);
+                    if (error.getCode().equals("9999")) {
+                        showAlertThenLogin(error.getMessage(), DialogHelper.DialogType.ERROR);
                     }
-                    else if (pMsg.getCode().equals("9018")) {
-                        alertHelper.showAlertDialog(pMsg.getMessage(), "Alert Notification", TPINActivity.this, getString(R.string.ok), new View.OnClickListener() {
+                    else if (error.getCode().equals("9018")) {
+                        alertHelper.showAlertDialog(error.getMessage(), "Alert Notification", TPINActivity.this, getString(R.string.ok), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 finish();
@@ -93,22 +93,22 @@ public class TPINActivity extends BaseActivity implements ResultListener {
                         }, false, DialogHelper.DialogType.ERROR, false, null);
 
                     }
-                    else if (pMsg.getCode().equals("9066")) {
-                        showAlertThenLogin(pMsg.getMessage(), DialogHelper.DialogType.ERROR);
+                    else if (error.getCode().equals("9066")) {
+                        showAlertThenLogin(error.getMessage(), DialogHelper.DialogType.ERROR);
                     }
                     else {
-                        alertHelper.showAlertDialog(pMsg.getMessage(), "Alert Notification", TPINActivity.this, getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null);
+                        alertHelper.showAlertDialog(error.getMessage(), "Alert Notification", TPINActivity.this, getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null);
                     }
 
                 }
                 else if (resultMsg != null && resultMsg.containsKey("list_msgs")) {
                     List<ServerMessage> msgList = (List) resultMsg.get("list_msgs");
-                    ServerMessage pMsg = msgList.get(0);
+                    ServerMessage message = msgList.get(0);
 
                     // In regenerate mode the OK button returns to the calling screen. Otherwise it
                     // goes to the menu.
                     if (isLoggedIn) {
-                        alertHelper.showAlertDialog(pMsg.getMessage(), "Alert Notification", TPINActivity.this, getString(R.string.ok), new View.OnClickListener() {
+                        alertHelper.showAlertDialog(message.getMessage(), "Alert Notification", TPINActivity.this, getString(R.string.ok), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 if (regenerateMode) {
@@ -125,7 +125,7 @@ public class TPINActivity extends BaseActivity implements ResultListener {
                         // On first creation a successful response marks the session as logged in
                         // before the menu opens.
                         isLoggedIn = true;
-                        alertHelper.showAlertDialog(pMsg.getMessage(), "Alert Notification", TPINActivity.this, getString(R.string.ok), new View.OnClickListener() {
+                        alertHelper.showAlertDialog(message.getMessage(), "Alert Notification", TPINActivity.this, getString(R.string.ok), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 goToMenu();
