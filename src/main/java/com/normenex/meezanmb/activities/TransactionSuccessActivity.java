@@ -437,9 +437,9 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
         // throws and only the stack trace is printed.
         receiptDir.mkdirs();
 
-        DateFormat df = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss");
-        Date dateobj = new Date();
-        String date = df.format(dateobj).toString();
+        DateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss");
+        Date now = new Date();
+        String date = dateFormat.format(now);
         String receiptName = "IBFT" + date + ".jpg";
 
         File outFile = new File(receiptDir, receiptName);
@@ -460,7 +460,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
             Toast.makeText(this, "E-Receipt saved successfully.", Toast.LENGTH_LONG).show();
 
             // For Android 4.4
-            if (Build.VERSION.SDK_INT >= 19)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(receiptUri.toString())));
             else sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse(receiptUri.toString())));
 
@@ -670,7 +670,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
         try {
 
             logoVideo = findViewById(R.id.ivLogo);
-            Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/2131689497");
+            Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.logo_video);
             logoVideo.setVideoURI(videoUri);
             logoVideo.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
@@ -720,12 +720,12 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
         if (SharedPrefs.getString2(this, "RATING_DATE","").equals("")) {
 
             showRating = true;
-            DateFormat df = new SimpleDateFormat("yyyy/MM/dd");
-            Date dateobj = new Date();
-            System.out.println(df.format(dateobj));
+            DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
+            Date now = new Date();
+            System.out.println(dateFormat.format(now));
             // The date is saved before the dialog opens, so the 30-day wait starts even if the
             // user just cancels.
-            SharedPrefs.saveString(this,"RATING_DATE",df.format(dateobj));
+            SharedPrefs.saveString(this,"RATING_DATE",dateFormat.format(now));
 
             dialog = alertHelper.showRatingDialog(
                     "", null,
@@ -761,9 +761,9 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
             try {
                 // Sets a private framework field by reflection. If the field is missing on a
                 // device, the exception is printed and the bar keeps its default touch behaviour.
-                Field mRatingBarField = AbsSeekBar.class.getDeclaredField("mTouchProgressOffset");
-                mRatingBarField.setAccessible(true);
-                mRatingBarField.set(ratingBar, 0.55f);
+                Field touchProgressOffsetField = AbsSeekBar.class.getDeclaredField("mTouchProgressOffset");
+                touchProgressOffsetField.setAccessible(true);
+                touchProgressOffsetField.set(ratingBar, 0.55f);
             } catch (NoSuchFieldException | IllegalAccessException e) {
                 e.printStackTrace();
             }
@@ -771,7 +771,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
             // recorded per prompt.
             ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
-                public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+                public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 
 
 
@@ -805,11 +805,11 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
 
                  showRating = true;
 
-                 DateFormat df = new SimpleDateFormat("yyyy/MM/dd");
-                 Date dateobj = new Date();
-                 System.out.println(df.format(dateobj));
+                 DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
+                 Date now = new Date();
+                 System.out.println(dateFormat.format(now));
 
-            SharedPrefs.saveString(this,"RATING_DATE",df.format(dateobj));
+            SharedPrefs.saveString(this,"RATING_DATE",dateFormat.format(now));
 
             dialog = alertHelper.showRatingDialog(
                     "", null,
@@ -842,15 +842,15 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
 
 
             try {
-                Field mRatingBarField = AbsSeekBar.class.getDeclaredField("mTouchProgressOffset");
-                mRatingBarField.setAccessible(true);
-                mRatingBarField.set(ratingBar, 0.55f);
+                Field touchProgressOffsetField = AbsSeekBar.class.getDeclaredField("mTouchProgressOffset");
+                touchProgressOffsetField.setAccessible(true);
+                touchProgressOffsetField.set(ratingBar, 0.55f);
             } catch (NoSuchFieldException | IllegalAccessException e) {
                 e.printStackTrace();
             }
             ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
-                public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+                public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 
 
 
@@ -941,8 +941,8 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
                     }
                 } else if (resultMap != null && resultMap.containsKey("list_msgs")) {
 
-                    List<ServerMessage> listErrors = (List<ServerMessage>) resultMap.get("list_msgs");
-                    ServerMessage error = listErrors.get(0);
+                    List<ServerMessage> listMessages = (List<ServerMessage>) resultMap.get("list_msgs");
+                    ServerMessage message = listMessages.get(0);
 
                     alertHelper.showAlertDialog(
                             "Thank you for rating.",
