@@ -21,7 +21,7 @@ import invo8.meezan.mb.R;
 public class WebViewActivity extends BaseActivity {
 
     private String url;
-    private String heading2;
+    private String pageHeading;
     private WebView webView;
     private Button okButton;
 
@@ -30,7 +30,7 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         loadIntentExtras();
-        setupHeader(heading2, null, false);
+        setupHeader(pageHeading, null, false);
 
         if (!AppUtils.isNetworkConnected(this)) {
             // Marks the screen to close once the offline alert is dismissed; the web view and OK
@@ -141,6 +141,6 @@ public class WebViewActivity extends BaseActivity {
         // Both extras must be present; a missing key or missing extras bundle throws here, before
         // anything is shown.
         url = getIntent().getExtras().get("WEB_URL").toString();
-        heading2 = getIntent().getExtras().get("heading").toString();
+        pageHeading = getIntent().getExtras().get("heading").toString();
     }
 }
