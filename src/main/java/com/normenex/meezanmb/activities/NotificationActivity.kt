@@ -81,27 +81,22 @@ class NotificationActivity : BaseActivity(), ResultListener {
                     } else if(serverMessage.getCode() == "9066") {
                         showAlertThenLogin(serverMessage.getMessage(), DialogHelper.DialogType.ERROR)
                     } else {
-                        val alertTitle = "Alert Notification"
-                        val dbTypeEnum = DialogHelper.DialogType.ERROR
                         alertHelper.showAlertDialog(
                             serverMessage.getMessage(),
-                            alertTitle, this, getString(R.string.ok), null, true, dbTypeEnum, false, null
+                            "Alert Notification", this, getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null
                         )
                     }
                 } else if (data.containsKey("list_msgs")) {
                     val msgList = data.get("list_msgs") as List<*>
                     val serverMsg = msgList.get(0) as MessageModel
-                    val alertTitle = "Alert Notification"
-                    val dbTypeEnum = DialogHelper.DialogType.ALERT
                     alertHelper.showAlertDialog(
                         serverMsg.getMessage(),
-                        alertTitle, this, getString(R.string.ok), null, true, dbTypeEnum, false, null
+                        "Alert Notification", this, getString(R.string.ok), null, true, DialogHelper.DialogType.ALERT, false, null
                     )
                 } else {
                     // A response without the key stores null in AppState, so the next onCreate
                     // fetches again.
-                    val list = data.get("list_notifications") as ArrayList<TransferDetails>?
-                    AppState.notificationList = list
+                    AppState.notificationList = data.get("list_notifications") as ArrayList<TransferDetails>?
                     showNotifications(null)
                 }
 
@@ -144,8 +139,7 @@ class NotificationActivity : BaseActivity(), ResultListener {
 
     private fun setupRecyclerView() {
         try {
-            val layoutManager = LinearLayoutManager(this)
-            recyclerView.layoutManager = layoutManager
+            recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.isNestedScrollingEnabled = false
             // The adapter is rebuilt from AppState each time the list is shown.
             adapter = NotificationsAdapter(this, AppState.notificationList)
