@@ -40,7 +40,7 @@ public class FingerprintRegisterActivity extends BaseActivity implements View.On
     private CheckBox touchIdCheckBox, termsCheckBox;
     private TextView termsLink;
     private EditText userIdField, passwordField;
-    private FingerprintAuthenticator loginHelper;
+    private FingerprintAuthenticator fingerprintAuthenticator;
     private Button loginButton, cancelButton;
     private String userId, password;
     private LinearLayout footerLayout;
@@ -224,7 +224,7 @@ public class FingerprintRegisterActivity extends BaseActivity implements View.On
                     // message.
                     password = CryptoUtils.encrypt(password);
                     clearFields();
-                    LoginController loginController = new LoginController(this, FingerprintRegisterActivity.this, this.loginHelper, true, false);
+                    LoginController loginController = new LoginController(this, FingerprintRegisterActivity.this, this.fingerprintAuthenticator, true, false);
                     // The fields are empty by this point, so the entered credentials exist only in
                     // userId and password.
                     loginController.startLogin(4, userId, password, "", false);
@@ -279,17 +279,16 @@ public class FingerprintRegisterActivity extends BaseActivity implements View.On
             private final int baseOffset = 100;
             // Threshold in dp: 100, plus 48 on API 21 and later, where the system bars also shrink
             // the visible frame; 148 dp becomes 444 px at density 3.0.
-            private final int threshold = (Build.VERSION.SDK_INT >= 21 ? 48 : 0) + baseOffset;
+            private final int threshold = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? 48 : 0) + baseOffset;
             private final Rect visibleFrame = new Rect();
             private boolean keyboardVisible;
 
             @Override
             public void onGlobalLayout() {
-                int thresholdDp = threshold;
-                float guess = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) thresholdDp,
+                float thresholdPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, threshold,
                         activityRootView.getResources().getDisplayMetrics());
 
-                int thresholdValue = (int) guess;
+                int thresholdValue = (int) thresholdPx;
                 activityRootView.getWindowVisibleDisplayFrame(visibleFrame);
 
                 // The keyboard counts as shown when the visible frame is at least the threshold shorter than the root view
@@ -309,7 +308,7 @@ public class FingerprintRegisterActivity extends BaseActivity implements View.On
         });
     }
 
-    private void showKeyboard2(Context context, EditText editText) {
+    private void showKeyboardForced(Context context, EditText editText) {
         editText.requestFocus();
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -323,7 +322,7 @@ public class FingerprintRegisterActivity extends BaseActivity implements View.On
         editText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                showKeyboard2(v.getContext(), editText);
+                showKeyboardForced(v.getContext(), editText);
                 return true;
             }
         });
