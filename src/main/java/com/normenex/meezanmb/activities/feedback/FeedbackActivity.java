@@ -61,9 +61,9 @@ public class FeedbackActivity extends BaseActivity implements ResultListener {
         try {
             // Reflection reaches the framework's private touch offset field. If the field is
             // absent, the exception is only printed and the bar keeps its default offset.
-            Field mTouchProgressOffset = AbsSeekBar.class.getDeclaredField("mTouchProgressOffset");
-            mTouchProgressOffset.setAccessible(true);
-            mTouchProgressOffset.set(ratingBar, 0.55f);
+            Field touchProgressOffsetField = AbsSeekBar.class.getDeclaredField("mTouchProgressOffset");
+            touchProgressOffsetField.setAccessible(true);
+            touchProgressOffsetField.set(ratingBar, 0.55f);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -77,7 +77,7 @@ public class FeedbackActivity extends BaseActivity implements ResultListener {
                 // Any way of reaching a rating of 5 opens the store, even if the change did not
                 // come from the user.
                 if (ratingValue == 5) {
-                    Intent viewIntent = new Intent("android.intent.action.VIEW",
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=invo8.meezan.mb&hl=e"));
                     startActivity(viewIntent);
                 }
@@ -143,12 +143,12 @@ public class FeedbackActivity extends BaseActivity implements ResultListener {
         });
         messageInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -196,13 +196,13 @@ public class FeedbackActivity extends BaseActivity implements ResultListener {
                 // progress.
                 if (result != null && result.containsKey("list_errs")) {
                     lstErrs = (List<ServerMessage>) result.get("list_errs");
-                    ServerMessage obj = lstErrs.get(0);
-                    if (obj.getCode().equals("9999")) {
-                        showErrorAlert(obj.getMessage());
-                    } else if (obj.getCode().equals("9066")) {
-                        showAlertThenLogin(obj.getMessage(), DialogType.ERROR);
+                    ServerMessage error = lstErrs.get(0);
+                    if (error.getCode().equals("9999")) {
+                        showErrorAlert(error.getMessage());
+                    } else if (error.getCode().equals("9066")) {
+                        showAlertThenLogin(error.getMessage(), DialogType.ERROR);
                     } else {
-                        showFatalAlert(obj.getMessage());
+                        showFatalAlert(error.getMessage());
                     }
                 } else if (result != null && result.containsKey("list_msgs")) {
                     lstMsgs = (List<ServerMessage>) result.get("list_msgs");
