@@ -57,8 +57,7 @@ public class MeezanVouchActivity extends BaseActivity implements OnClickListener
 
         try {
             // A missing font asset only leaves the default typeface.
-            Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/antoniobold.ttf");
-            activationCodeLabel.setTypeface(typeFace);
+            activationCodeLabel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/antoniobold.ttf"));
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -102,22 +101,22 @@ public class MeezanVouchActivity extends BaseActivity implements OnClickListener
 
                 if (result != null && result.containsKey("list_errs")) {
                     lstErrs = (List<ServerMessage>) result.get("list_errs");
-                    ServerMessage obj = lstErrs.get(0);
+                    ServerMessage error = lstErrs.get(0);
                     // Unlike registration, code 9999 here shows an error without leaving the
                     // screen, and 9066 sends the user to login.
-                    if (obj.getCode().equals("9999")) {
-                        showErrorAlert(obj.getMessage());
-                    } else if (obj.getCode().equals("9066")) {
-                        showAlertThenLogin(obj.getMessage(), DialogType.ERROR);
+                    if (error.getCode().equals("9999")) {
+                        showErrorAlert(error.getMessage());
+                    } else if (error.getCode().equals("9066")) {
+                        showAlertThenLogin(error.getMessage(), DialogType.ERROR);
                     } else {
-                        showFatalAlert(obj.getMessage());
+                        showFatalAlert(error.getMessage());
                     }
                 } else if (result != null && result.containsKey("list_msgs")) {
                     lstMsgs = (List<ServerMessage>) result.get("list_msgs");
-                    ServerMessage obj = lstMsgs.get(0);
+                    ServerMessage message = lstMsgs.get(0);
                     // A plain message is shown as a fatal alert because it means no code came
                     // back.
-                    showFatalAlert(obj.getMessage());
+                    showFatalAlert(message.getMessage());
 
                 } else {
                     // With no error or message list the result must hold a non-empty VOUCH_CODES
