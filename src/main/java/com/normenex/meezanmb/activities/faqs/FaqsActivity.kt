@@ -74,18 +74,18 @@ class FaqsActivity : BaseActivity(), ResultListener {
         showProgress("Please Wait", "Processing...")
     }
 
-    fun fetchFaqs(i: Int) {
+    fun fetchFaqs(requestType: Int) {
         labels = arrayOf("VNO")
         // VNO carries the stored FAQ version, or "-1" when none is saved yet.
         values = arrayOf(faqsVersion!!)
-        ServiceCallTask(this@FaqsActivity).execute(ServiceRequest(i, labels, values))
+        ServiceCallTask(this@FaqsActivity).execute(ServiceRequest(requestType, labels, values))
     }
 
-    override fun onResult(hashtable: Hashtable<String, Any>?) {
+    override fun onResult(result: Hashtable<String, Any>?) {
         try {
-            if (hashtable != null) {
-                if (hashtable.containsKey("list_errs")) {
-                    val list = hashtable["list_errs"] as List<ServerMessage>?
+            if (result != null) {
+                if (result.containsKey("list_errs")) {
+                    val list = result["list_errs"] as List<ServerMessage>?
                     val serverMessage = list!![0]
                     // A 9999 code gives a plain error alert and 9066 sends the user to login. Any
                     // other code gives a fatal alert.
@@ -96,14 +96,14 @@ class FaqsActivity : BaseActivity(), ResultListener {
                     } else {
                         showFatalAlert(serverMessage.message)
                     }
-                } else if (hashtable.containsKey("list_msgs")) {
-                    val list = hashtable["list_msgs"] as List<ServerMessage>?
+                } else if (result.containsKey("list_msgs")) {
+                    val list = result["list_msgs"] as List<ServerMessage>?
                     showFatalAlert(list!![0].message)
                 } else {
                     // The version is saved only together with the cached FAQS_DATA, so a reply
                     // without a usable list leaves the stored FAQ_VERSION as it was. Later
                     // requests send that version and rely on the cached FAQS_DATA for the content.
-                    faqs = hashtable["list_faqs"] as ArrayList<Faq>?
+                    faqs = result["list_faqs"] as ArrayList<Faq>?
                     if (faqs != null && faqs!!.size > 0) {
                         ApplicationData.listFaqs = ArrayList()
                         ApplicationData.listFaqs.addAll(faqs!!)
@@ -114,19 +114,19 @@ class FaqsActivity : BaseActivity(), ResultListener {
                         // kept and the stored text can be parsed again on its own. If either tag
                         // is missing, indexOf returns -1 and substring throws; the catch below
                         // then shows the generic fatal alert and the version is not saved.
-                        val startOfTheart = ApplicationData.result.xmlResponse.indexOf("<faqs")
-                        val ix = text.substring(startOfTheart, ApplicationData.result.xmlResponse.indexOf("</faqs>") + 7)
-                        if (ix != null) {
-                            SharedPrefs.saveString(this@FaqsActivity, "FAQS_DATA", ix)
+                        val faqsStart = ApplicationData.result.xmlResponse.indexOf("<faqs")
+                        val faqsXml = text.substring(faqsStart, ApplicationData.result.xmlResponse.indexOf("</faqs>") + 7)
+                        if (faqsXml != null) {
+                            SharedPrefs.saveString(this@FaqsActivity, "FAQS_DATA", faqsXml)
                             SharedPrefs.saveString(this@FaqsActivity, "FAQ_VERSION", AppState.faqVersion)
                         }
                     } else {
                         // With an empty default, a first run that has no cached XML passes "" to
                         // parseFaqs, and a null result there throws at the !!.
-                        val faqs = SharedPrefs.getString2(this@FaqsActivity, "FAQS_DATA", "")
-                        if (faqs != null) {
+                        val cachedFaqsXml = SharedPrefs.getString2(this@FaqsActivity, "FAQS_DATA", "")
+                        if (cachedFaqsXml != null) {
                             ApplicationData.listFaqs = ArrayList()
-                            ApplicationData.listFaqs.addAll(MessageParser().parseFaqs(faqs)!!)
+                            ApplicationData.listFaqs.addAll(MessageParser().parseFaqs(cachedFaqsXml)!!)
                             this.faqs = ApplicationData.listFaqs
                         }
                     }
@@ -150,8 +150,7 @@ class FaqsActivity : BaseActivity(), ResultListener {
         layout.visibility = View.INVISIBLE
         buildQuestions()
         buildAnswers()
-        val faqExpandableListAdapter = FaqExpandableListAdapter(this@FaqsActivity, questions, answersByQuestion)
-        listView.setAdapter(faqExpandableListAdapter)
+        listView.setAdapter(FaqExpandableListAdapter(this@FaqsActivity, questions, answersByQuestion))
         listView.setGroupIndicator(null)
         layout.visibility = View.VISIBLE
     }
@@ -174,9 +173,9 @@ class FaqsActivity : BaseActivity(), ResultListener {
         }
     }
 
-    private fun addAnswer(str: String?) {
+    private fun addAnswer(answer: String?) {
         answers = ArrayList()
-        answers!!.add(str!!)
+        answers!!.add(answer!!)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
