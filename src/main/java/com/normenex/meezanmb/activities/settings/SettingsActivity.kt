@@ -36,8 +36,7 @@ class SettingsActivity : BaseActivity(), SwitchToggleListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings)
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view_settings)
-        val adapter = SettingsAdapter(this, this)
-        recyclerView.adapter = adapter
+        recyclerView.adapter = SettingsAdapter(this, this)
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(this)
         setupHeader(getString(R.string.settings), null, false)
@@ -109,8 +108,7 @@ class SettingsActivity : BaseActivity(), SwitchToggleListener {
                             "Alert Notification", this, "OK", "CANCEL",
                             View.OnClickListener {
                                 alertDialog.dismiss()
-                                val intent = Intent(Settings.ACTION_SETTINGS)
-                                startActivityForResult(intent, 0)
+                                startActivityForResult(Intent(Settings.ACTION_SETTINGS), 0)
                             }, View.OnClickListener {
                         alertDialog.dismiss()
                     },
