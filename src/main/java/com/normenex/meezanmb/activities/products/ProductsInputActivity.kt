@@ -80,8 +80,7 @@ class ProductsInputActivity : BaseActivity(), ResultListener {
         detailsView.setOnClickListener {
             // Uri.parse fails on a null URL, so a missing "URL" extra makes the details link throw
             // when tapped.
-            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(productUrl))
-            startActivity(browserIntent)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(productUrl)))
         }
 
         btnNext.setOnClickListener(View.OnClickListener {
