@@ -99,13 +99,13 @@ public class RegistrationTermsActivity extends BaseActivity implements ResultLis
                 // decides the outcome.
                 if (result != null && result.containsKey("list_errs")) {
                     lstErrs = (List<ServerMessage>) result.get("list_errs");
-                    ServerMessage obj = lstErrs.get(0);
-                    if (obj.getCode().equals("9999")) {
-                        showAlertThenLogin(obj.getMessage(), DialogType.ERROR);
-                    } else if (obj.getCode().equals("9066")) {
-                        showAlertThenLogin(obj.getMessage(), DialogType.ERROR);
-                    } else if (obj.getCode().equals("9011")) {
-                        alertHelper.showAlertDialog(obj.getMessage(), "Alert Notification", this, getString(R.string.ok), new OnClickListener() {
+                    ServerMessage error = lstErrs.get(0);
+                    if (error.getCode().equals("9999")) {
+                        showAlertThenLogin(error.getMessage(), DialogType.ERROR);
+                    } else if (error.getCode().equals("9066")) {
+                        showAlertThenLogin(error.getMessage(), DialogType.ERROR);
+                    } else if (error.getCode().equals("9011")) {
+                        alertHelper.showAlertDialog(error.getMessage(), "Alert Notification", this, getString(R.string.ok), new OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // Only code 9011 increments AppState.failedAttempts, and only when
@@ -116,7 +116,7 @@ public class RegistrationTermsActivity extends BaseActivity implements ResultLis
                             }
                         }, true, DialogType.ERROR, false, null);
                     } else {
-                        alertHelper.showAlertDialog(obj.getMessage(), "Alert Notification", this, getString(R.string.ok), null, true, DialogType.ERROR,
+                        alertHelper.showAlertDialog(error.getMessage(), "Alert Notification", this, getString(R.string.ok), null, true, DialogType.ERROR,
                                 false, null);
 
                     }
@@ -131,12 +131,12 @@ public class RegistrationTermsActivity extends BaseActivity implements ResultLis
                         }
                     };
 
-                    ServerMessage obj = lstMsgs.get(0);
+                    ServerMessage message = lstMsgs.get(0);
 
                     // A success clears AppState.pendingResponse before the dialog is shown.
                     AppState.pendingResponse = null;
 
-                    alertHelper.showAlertDialog(obj.getMessage(), "Successful Message", this, getString(R.string.ok), listener, false, DialogType.SUCCESS,
+                    alertHelper.showAlertDialog(message.getMessage(), "Successful Message", this, getString(R.string.ok), listener, false, DialogType.SUCCESS,
                             false, null);
                 } else {
                     // A response with neither list also goes straight to login.
