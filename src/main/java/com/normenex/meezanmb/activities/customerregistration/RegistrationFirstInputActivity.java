@@ -42,7 +42,7 @@ public class RegistrationFirstInputActivity extends BaseActivity implements
             passwordRegexAllowed, passwordRegexPattern, passwordAlphaAllowed, passwordCapAlphaAllowed, passwordNumericAllowed, passwordSpecAllowed, passwordSpecCharacters, usernameRegexAllowed,
             usernameRegexPattern, usernameAlphaAllowed, usernameCapAlphaAllowed, usernameNumericAllowed, usernameSpecAllowed, usernameSpecCharacters, usernameMin, usernameMax;
 
-    private int requestCode5;//web service requestcode
+    private int lastRequestCode;//web service request code
 
 
     @Override
@@ -81,7 +81,7 @@ public class RegistrationFirstInputActivity extends BaseActivity implements
         // The code is remembered so onResult can tell which request a reply belongs to; only the
         // most recent request is tracked, so replies to earlier requests are read as if they
         // answered the latest one.
-        requestCode5 = requestCode;
+        lastRequestCode = requestCode;
         switch (requestCode) {
             case 32:
                 new ServiceCallTask(this).execute(new ServiceRequest(requestCode, null, null));
@@ -131,7 +131,7 @@ public class RegistrationFirstInputActivity extends BaseActivity implements
 
                     ServerMessage message = list.get(0);
                     alertHelper.showAlertDialog(message.getMessage(), "Alert Notification", RegistrationFirstInputActivity.this, getString(R.string.ok), null, true, DialogHelper.DialogType.ALERT, false, null);
-                } else if (requestCode5 == 1) {
+                } else if (lastRequestCode == 1) {
 
                     // Each field is copied only when present, so a key missing from this reply
                     // keeps whatever value the field held before, including a value left by an
