@@ -185,15 +185,15 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
                                 getString(R.string.ok), null, true, ERROR, false, null);
                     }
                 } else if (result != null && result.containsKey("list_msgs")) {
-                    ServerMessage serverError = (ServerMessage) ((List) result.get("list_msgs")).get(0);
+                    ServerMessage serverMessage = (ServerMessage) ((List) result.get("list_msgs")).get(0);
                     switch (currentAction) {
                         case 2:
-                            userNameNotAvailableView.setText(serverError.getMessage());
+                            userNameNotAvailableView.setText(serverMessage.getMessage());
                             userNameNotAvailableView.setVisibility(View.VISIBLE);
                             userNameNotAvailableView.setTextColor(ContextCompat.getColor(this, R.color.active));
                             break;
                         case 6:
-                            alertHelper.showAlertDialog(serverError.getMessage(),
+                            alertHelper.showAlertDialog(serverMessage.getMessage(),
                                     "Alert Notification", RegistrationSecondInputActivity.this,
                                     getString(R.string.ok), null, true, ALERT, false, null);
                             break;
@@ -525,14 +525,14 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
      * at least two lowercase letters. Anything that fails both patterns, however long, is labelled
      * "Medium".
      */
-    private void updatePasswordStrength(String str) {
+    private void updatePasswordStrength(String passwordText) {
         String strongPassPattern = "^(?=.*[A-Z])(?=.*[!@#$&*])(?=.*[0-9])(?=.*[a-z].*[a-z]).{4,20}$";
         String mediumPassPattern = "^(?=.*[A-Z])(?=.*[0-9])(?=.*[a-z]).{4,20}$";
-        if (str.matches(strongPassPattern)) {
+        if (passwordText.matches(strongPassPattern)) {
             passwordStrengthView.setText("Very Strong");
             passwordStrengthImage.setBackgroundResource(R.drawable.registration__line_purple);
             passwordStrengthView.setTextColor(ContextCompat.getColor(RegistrationSecondInputActivity.this, R.color.color_primary));
-        } else if (str.matches(mediumPassPattern)) {
+        } else if (passwordText.matches(mediumPassPattern)) {
             passwordStrengthView.setText("Strong");
             passwordStrengthImage.setBackgroundResource(R.drawable.registration__line_yellow);
             passwordStrengthView.setTextColor(ContextCompat.getColor(RegistrationSecondInputActivity.this, R.color.color_primary));
@@ -588,19 +588,19 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
             // The username and password patterns come from the intent extras and are compiled on
             // every submit. A missing pattern sets no rule; a malformed one throws, and the outer
             // catch swallows it, so nothing happens on screen.
-            Pattern unRegexPtrn = Pattern.compile(unRegexPattern == null ? ".*" : unRegexPattern);
-            Matcher unPtrnMatcher = unRegexPtrn.matcher(username);
+            Pattern usernamePattern = Pattern.compile(unRegexPattern == null ? ".*" : unRegexPattern);
+            Matcher usernameMatcher = usernamePattern.matcher(username);
 
-            if (!unPtrnMatcher.matches()) {
+            if (!usernameMatcher.matches()) {
                 alertHelper.showAlertDialog("Username is not according to the username policy.", "Alert Notification", RegistrationSecondInputActivity.this,
                         getString(R.string.ok), null, true, ERROR, false, null);
                 return;
             }
 
-            Pattern pwTrnPtrn = Pattern.compile(regexPattern == null ? ".*" : regexPattern);
-            Matcher pwPtrnMatcher = pwTrnPtrn.matcher(password);
+            Pattern passwordPattern = Pattern.compile(regexPattern == null ? ".*" : regexPattern);
+            Matcher passwordMatcher = passwordPattern.matcher(password);
 
-            if (!pwPtrnMatcher.matches()) {
+            if (!passwordMatcher.matches()) {
                 alertHelper.showAlertDialog("Password is not according to the password policy.", "Alert Notification", RegistrationSecondInputActivity.this,
                         getString(R.string.ok), null, true, ERROR, false, null);
                 return;
@@ -670,8 +670,7 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
                 int seconds = (int) (millisUntilFinished / 1000);
                 int minutes = seconds / 60;
                 seconds = seconds % 60;
-                String timerValue = String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
-                timerLabel.setText(timerValue);
+                timerLabel.setText(String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
             }
         };
 
