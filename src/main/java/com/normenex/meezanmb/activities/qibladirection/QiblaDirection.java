@@ -42,7 +42,7 @@ public class QiblaDirection extends BaseActivity implements SensorEventListener,
      * Start angles for the next animation, so each rotation picks up where the previous one
      * stopped instead of snapping back to 0.
      */
-    private float lastNeedleRotation = 0f;
+    private float lastDialRotation = 0f;
     private float lastBearing = 0f;
     /**
      * Until the first fix arrives this holds latitude 0 and longitude 0, so early sensor events
@@ -96,14 +96,14 @@ public class QiblaDirection extends BaseActivity implements SensorEventListener,
         float rotationDegree = Math.round(event.values[0]);
         float bearing = Math.round(event.values[0]);
 
-        Location destinationCordinates = new Location("service Provider");
-        destinationCordinates.setLatitude(21.422487);//kaaba Latitude
-        destinationCordinates.setLongitude(39.826206);//Kaaba Longitude
+        Location kaabaLocation = new Location("service Provider");
+        kaabaLocation.setLatitude(21.422487);//kaaba Latitude
+        kaabaLocation.setLongitude(39.826206);//Kaaba Longitude
 
 
         // bearingTo returns -180..180, and the next step maps it to 0..360. For example, -30
         // becomes 330.
-        float currentBearing = currentLocation.bearingTo(destinationCordinates);
+        float currentBearing = currentLocation.bearingTo(kaabaLocation);
 
         if (currentBearing < 0) {
             currentBearing = currentBearing + 360;
@@ -138,12 +138,12 @@ public class QiblaDirection extends BaseActivity implements SensorEventListener,
         // The negated heading would rotate a compass dial. This second animation is built and its
         // angle stored, but it is never started on any view.
         rotationDegree = -rotationDegree;
-        RotateAnimation rotateAnimation2 = new RotateAnimation(lastNeedleRotation, rotationDegree, Animation.RELATIVE_TO_SELF,
+        RotateAnimation dialAnimation = new RotateAnimation(lastDialRotation, rotationDegree, Animation.RELATIVE_TO_SELF,
                 0.5F, Animation.RELATIVE_TO_SELF,
                 0.5F);
-        rotateAnimation2.setDuration(210);
-        rotateAnimation2.setFillAfter(true);
-        lastNeedleRotation = rotationDegree;
+        dialAnimation.setDuration(210);
+        dialAnimation.setFillAfter(true);
+        lastDialRotation = rotationDegree;
 
     }
 
