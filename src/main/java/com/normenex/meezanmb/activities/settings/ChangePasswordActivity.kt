@@ -82,8 +82,7 @@ class ChangePasswordActivity : BaseActivity(), ResultListener {
         when (action) {
             // retrieve the password policy
             32 -> {
-                val request = ServiceRequest(action, null, null)
-                ServiceCallTask(this).execute(request)
+                ServiceCallTask(this).execute(ServiceRequest(action, null, null))
             }
             // submit the password change
             27 -> {
@@ -93,8 +92,7 @@ class ChangePasswordActivity : BaseActivity(), ResultListener {
                 // strings stay only in the fields of this activity.
                 values = arrayOf("CP", CryptoUtils.encrypt(oldPassword), CryptoUtils.encrypt(newPassword), CryptoUtils.encrypt(confirmPassword))
 
-                val request = ServiceRequest(action, labels, values)
-                ServiceCallTask(this).execute(request)
+                ServiceCallTask(this).execute(ServiceRequest(action, labels, values))
             }
         }
     }
