@@ -229,7 +229,7 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
         SimpleAdapter simpleAdapter = new SimpleAdapter(getBaseContext(), rows,
                 R.layout.listview_item_layout, from, to);
 
-        ListViewExpanded listView = findViewById(R.id.listView);
+        ListViewExpanded listView = (ListViewExpanded) findViewById(R.id.listView);
         listView.setAdapter(simpleAdapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

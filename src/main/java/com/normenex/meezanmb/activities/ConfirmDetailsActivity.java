@@ -35,11 +35,11 @@ public abstract class ConfirmDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirm_details);
 
-        headingView = findViewById(R.id.tvHeading);
-        infoView = findViewById(R.id.lblConfirmInfo);
-        termsCheckBox = findViewById(R.id.checkTermsAndConditions);
+        headingView = (TextView) findViewById(R.id.tvHeading);
+        infoView = (TextView) findViewById(R.id.lblConfirmInfo);
+        termsCheckBox = (CheckBox) findViewById(R.id.checkTermsAndConditions);
 
-        confirmButton = findViewById(R.id.btnConfirm);
+        confirmButton = (Button) findViewById(R.id.btnConfirm);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public abstract class ConfirmDetailsActivity extends BaseActivity {
             }
         };
 
-        cancelButton = findViewById(R.id.btnCancel);
+        cancelButton = (Button) findViewById(R.id.btnCancel);
         // When logged in, cancel only closes this screen; when logged out it goes back to login.
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -277,10 +277,10 @@ public class ForgotActivityFirst extends BaseActivity implements View.OnClickLis
             }
         }
 
-        cardNumberInput = findViewById(R.id.etDebitCardNumber);
-        pinInput = findViewById(R.id.etAtmPin);
+        cardNumberInput = (EditText) findViewById(R.id.etDebitCardNumber);
+        pinInput = (EditText) findViewById(R.id.etAtmPin);
         pinInput.setTransformationMethod(new MaskTransformation());
-        nextButton = findViewById(R.id.btnNext);
+        nextButton = (Button) findViewById(R.id.btnNext);
         nextButton.setOnClickListener(this);
 
         AppUtils.autoAdvanceOnLength(16, null, cardNumberInput, pinInput, this);

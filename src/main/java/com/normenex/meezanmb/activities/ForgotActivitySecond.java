@@ -298,20 +298,20 @@ public class ForgotActivitySecond extends BaseActivity implements OnClickListene
     }
 
     private void initViews() {
-        mTvHintFirst = findViewById(R.id.tvHintFirst);
-        mTvHintSecond = findViewById(R.id.tvHintSecond);
-        mPasscode = findViewById(R.id.etPasscode);
-        mFirstEditText = findViewById(R.id.etFirst);
-        mSecondEditText = findViewById(R.id.etSecond);
-        mTimerTextView = findViewById(R.id.tvTimer);
-        reSendPassCodeMessageTextView = findViewById(R.id.tvReSendPassCode);
-        mPasscodeMes = findViewById(R.id.tvPasscodeMes);
+        mTvHintFirst = (TextView) findViewById(R.id.tvHintFirst);
+        mTvHintSecond = (TextView) findViewById(R.id.tvHintSecond);
+        mPasscode = (EditText) findViewById(R.id.etPasscode);
+        mFirstEditText = (EditText) findViewById(R.id.etFirst);
+        mSecondEditText = (EditText) findViewById(R.id.etSecond);
+        mTimerTextView = (TextView) findViewById(R.id.tvTimer);
+        reSendPassCodeMessageTextView = (TextView) findViewById(R.id.tvReSendPassCode);
+        mPasscodeMes = (TextView) findViewById(R.id.tvPasscodeMes);
         // Fills the passcode message with the two substrings taken from mobNo, so the full number
         // is not shown.
         mPasscodeMes.setText(String.format(getString(R.string.pass_code_message), org.apache.commons.lang3.StringUtils.left(mobNo, 4),
                 org.apache.commons.lang3.StringUtils.right(mobNo, 2)));
 
-        TextView txtHintMessage = findViewById(R.id.tvSendSmsHint);
+        TextView txtHintMessage = (TextView) findViewById(R.id.tvSendSmsHint);
         txtHintMessage.setText(Html.fromHtml("<" + "font color='" + "#6D0F6D" + "'>" + "<" + "b>" + "Note: " + "<"
                 + "/b>" + "<" + "/font>" + getString(R.string.mobile_network_change_note)));
 
@@ -370,9 +370,9 @@ public class ForgotActivitySecond extends BaseActivity implements OnClickListene
         bindKeyboardOnTouch(mFirstEditText);
         bindKeyboardOnTouch(mSecondEditText);
 
-        mOkButton = findViewById(R.id.btnOk);
-        mSmsTo9060Button = findViewById(R.id.btnSmsTo9060);
-        mSmsTo9555Button = findViewById(R.id.btnSmsTo9555);
+        mOkButton = (Button) findViewById(R.id.btnOk);
+        mSmsTo9060Button = (Button) findViewById(R.id.btnSmsTo9060);
+        mSmsTo9555Button = (Button) findViewById(R.id.btnSmsTo9555);
 
         mOkButton.setOnClickListener(this);
         mSmsTo9060Button.setOnClickListener(this);

@@ -163,14 +163,14 @@ public class ForgotPasswordActivity extends BaseActivity implements ResultListen
 
 	private void initViews() {
 
-		questionOneTextView = findViewById(R.id.tvSecretQuestionOne);
-		questionTwoTextView = findViewById(R.id.tvSecretQuestionTwo);
-		questionThreeTextView = findViewById(R.id.tvSecretQuestionThree);
+		questionOneTextView = (TextView) findViewById(R.id.tvSecretQuestionOne);
+		questionTwoTextView = (TextView) findViewById(R.id.tvSecretQuestionTwo);
+		questionThreeTextView = (TextView) findViewById(R.id.tvSecretQuestionThree);
 
-		loginIdEditText = findViewById(R.id.etLoginId);
-		answerOneEditText = findViewById(R.id.etSecretAnswerOne);
-		answerTwoEditText = findViewById(R.id.etSecretAnswerTwo);
-		answerThreeEditText = findViewById(R.id.etSecretAnswerThree);
+		loginIdEditText = (EditText) findViewById(R.id.etLoginId);
+		answerOneEditText = (EditText) findViewById(R.id.etSecretAnswerOne);
+		answerTwoEditText = (EditText) findViewById(R.id.etSecretAnswerTwo);
+		answerThreeEditText = (EditText) findViewById(R.id.etSecretAnswerThree);
 		
 		bindKeyboardOnTouch(loginIdEditText);
 		bindKeyboardOnTouch(answerOneEditText);
@@ -182,7 +182,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ResultListen
 		AppUtils.setAlphanumericFilter(answerTwoEditText);
 		AppUtils.setAlphanumericFilter(answerThreeEditText);
 
-		submitButton = findViewById(R.id.btnSubmit);
+		submitButton = (Button) findViewById(R.id.btnSubmit);
 		try {
 			questionOneTextView.setText(questions.get(0).getQuestion());
 			questionTwoTextView.setText(questions.get(1).getQuestion());

@@ -88,18 +88,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             AppState.initialize();
             setupScrollTouch();
             Typeface.createFromAsset(getAssets(), "fonts/antoniobold.ttf");
-            userIdField = findViewById(R.id.etUserId);
+            userIdField = (EditText) findViewById(R.id.etUserId);
             rememberUserCheckBox = findViewById(R.id.checkUserName);
             passwordToggleButton = findViewById(R.id.btnViewPass);
-            passwordField = findViewById(R.id.etPassword);
+            passwordField = (EditText) findViewById(R.id.etPassword);
             bindKeyboardOnTouch(userIdField);
             bindKeyboardOnTouch(passwordField);
-            registerButton = findViewById(R.id.btnRegister);
-            forgotUsernameView = findViewById(R.id.tvForgotUsername);
-            forgotPasswordView = findViewById(R.id.tvForgotPassword);
-            loginButton = findViewById(R.id.btnLogin);
-            footerLayout = findViewById(R.id.layoutFooter);
-            fingerprintLayout = findViewById(R.id.layoutFingerprint);
+            registerButton = (Button) findViewById(R.id.btnRegister);
+            forgotUsernameView = (TextView) findViewById(R.id.tvForgotUsername);
+            forgotPasswordView = (TextView) findViewById(R.id.tvForgotPassword);
+            loginButton = (Button) findViewById(R.id.btnLogin);
+            footerLayout = (LinearLayout) findViewById(R.id.layoutFooter);
+            fingerprintLayout = (LinearLayout) findViewById(R.id.layoutFingerprint);
 
 
             userIdField.setHintTextColor(getResources().getColor(R.color.text_gray_light));
@@ -384,7 +384,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void setupLogo() {
-        logoView = findViewById(R.id.ivLoginLogo);
+        logoView = (ImageView) findViewById(R.id.ivLoginLogo);
         if (AppConfig.debugMode) {
             logoView.setOnLongClickListener(v -> onLogoLongPress(v));
         }

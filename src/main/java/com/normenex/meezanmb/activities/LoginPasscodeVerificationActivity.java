@@ -120,14 +120,14 @@ public class LoginPasscodeVerificationActivity extends BaseActivity implements V
 
 
     private void initViews(){
-         resendView = findViewById(R.id.tvReSendPassCode);
-         timerView = findViewById(R.id.tvTimer);
+         resendView = (TextView) findViewById(R.id.tvReSendPassCode);
+         timerView = (TextView) findViewById(R.id.tvTimer);
 
-         passcodeField = findViewById(R.id.etPasscode);
-         passcodeMessageView = findViewById(R.id.tvPasscodeMes);
-        nextButton = findViewById(R.id.btnNext);
-        smsTo9060Button = findViewById(R.id.btnSmsTo9060);
-        smsTo9555Button = findViewById(R.id.btnSmsTo9555);
+         passcodeField = (EditText) findViewById(R.id.etPasscode);
+         passcodeMessageView = (TextView) findViewById(R.id.tvPasscodeMes);
+        nextButton = (Button) findViewById(R.id.btnNext);
+        smsTo9060Button = (Button) findViewById(R.id.btnSmsTo9060);
+        smsTo9555Button = (Button) findViewById(R.id.btnSmsTo9555);
         passcodeField.requestFocus();
 
 

@@ -168,24 +168,24 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
      */
     public void bindViews() {
 
-        viewPagerMyAccounts = findViewById(R.id.viewpager_my_accounts);
-        progressBarLayout = findViewById(R.id.progressBar);
+        viewPagerMyAccounts = (ViewPager) findViewById(R.id.viewpager_my_accounts);
+        progressBarLayout = (RelativeLayout) findViewById(R.id.progressBar);
 
-        layoutFundsTransfer = findViewById(R.id.LayoutFundsTransfer);
-        layoutBillPayment = findViewById(R.id.LayoutBillPayment);
-        layoutDebitCardSwitch = findViewById(R.id.LayoutDebitCardSwitch);
-        layoutDiscountVoucher = findViewById(R.id.LayoutDiscountVoucher);
-        layoutZakatAndDonations = findViewById(R.id.LayoutZakatAndDonations);
-        layoutSettings = findViewById(R.id.LayoutSettings);
-        layoutFeedback = findViewById(R.id.LayoutFeedback);
+        layoutFundsTransfer = (LinearLayout) findViewById(R.id.LayoutFundsTransfer);
+        layoutBillPayment = (LinearLayout) findViewById(R.id.LayoutBillPayment);
+        layoutDebitCardSwitch = (LinearLayout) findViewById(R.id.LayoutDebitCardSwitch);
+        layoutDiscountVoucher = (LinearLayout) findViewById(R.id.LayoutDiscountVoucher);
+        layoutZakatAndDonations = (LinearLayout) findViewById(R.id.LayoutZakatAndDonations);
+        layoutSettings = (LinearLayout) findViewById(R.id.LayoutSettings);
+        layoutFeedback = (LinearLayout) findViewById(R.id.LayoutFeedback);
 
-        tvFundsTransfer = findViewById(R.id.tvFundsTransfer);
-        tvBillPayment = findViewById(R.id.tvBillPayment);
-        tvDebitCardSwitch = findViewById(R.id.tvDebitCardSwitch);
-        tvVouch365Discount = findViewById(R.id.tvVouch365Discount);
-        tvZakatAndDonations = findViewById(R.id.tvZakatAndDonations);
-        tvSettings = findViewById(R.id.tvSettings);
-        tvFeedback = findViewById(R.id.tvFeedback);
+        tvFundsTransfer = (TextView) findViewById(R.id.tvFundsTransfer);
+        tvBillPayment = (TextView) findViewById(R.id.tvBillPayment);
+        tvDebitCardSwitch = (TextView) findViewById(R.id.tvDebitCardSwitch);
+        tvVouch365Discount = (TextView) findViewById(R.id.tvVouch365Discount);
+        tvZakatAndDonations = (TextView) findViewById(R.id.tvZakatAndDonations);
+        tvSettings = (TextView) findViewById(R.id.tvSettings);
+        tvFeedback = (TextView) findViewById(R.id.tvFeedback);
 
         layoutFundsTransfer.setOnTouchListener(this);
         layoutBillPayment.setOnTouchListener(this);
@@ -195,8 +195,8 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
         layoutSettings.setOnTouchListener(this);
         layoutFeedback.setOnTouchListener(this);
 
-        ivNext = findViewById(R.id.ivNext);
-        ivPre = findViewById(R.id.ivPre);
+        ivNext = (ImageView) findViewById(R.id.ivNext);
+        ivPre = (ImageView) findViewById(R.id.ivPre);
     }
 
     @Override

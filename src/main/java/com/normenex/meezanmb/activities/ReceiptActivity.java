@@ -27,8 +27,8 @@ public abstract class ReceiptActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_receipt);
 
-        amountView = findViewById(R.id.lblAmount);
-        okButton = findViewById(R.id.btnOk);
+        amountView = (TextView) findViewById(R.id.lblAmount);
+        okButton = (Button) findViewById(R.id.btnOk);
 
         // Logged-in users see the amount in the theme's colorPrimaryDark; otherwise the layout's
         // default color stays.
@@ -44,7 +44,7 @@ public abstract class ReceiptActivity extends BaseActivity {
         }
 
         // Looks up the same button as okButton; both fields point to one view.
-        Button ok = findViewById(R.id.btnOk);
+        Button ok = (Button) findViewById(R.id.btnOk);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,7 +36,7 @@ public class SignOutActivity extends ConfirmDetailsActivity implements Confirmat
             // staying on this screen.
             new LoginPresenter(this, this, false, this).proceed();
 
-            btnLogin = findViewById(R.id.btnLogin);
+            btnLogin = (Button) findViewById(R.id.btnLogin);
             btnLogin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -66,7 +66,7 @@ public class SignOutActivity extends ConfirmDetailsActivity implements Confirmat
     @Override
     public void onConfirmed(String loginDate, String loginTime, String logoutDate,
                             String logoutTime, String duration) {
-        layoutSignOutDetails = findViewById(R.id.layoutSignOutDetails);
+        layoutSignOutDetails = (LinearLayout) findViewById(R.id.layoutSignOutDetails);
         // The gateway's session summary: login date and time, logout date and time, duration.
         ((TextView) findViewById(R.id.tvLoginTime)).setText("Login: " + loginDate + " " + loginTime);
         ((TextView) findViewById(R.id.tvLogoutTime)).setText("Logout: " + logoutDate + " " + logoutTime);

@@ -63,7 +63,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             // point.
             CookieHandler.setDefault(new CookieManager());
             analytics = FirebaseAnalytics.getInstance(this);
-            logoView = findViewById(R.id.ivSplashLogo);
+            logoView = (AppCompatImageView) findViewById(R.id.ivSplashLogo);
             logoAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
             logoAnimation.setAnimationListener(this);
 

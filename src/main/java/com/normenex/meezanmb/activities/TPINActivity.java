@@ -160,14 +160,14 @@ public class TPINActivity extends BaseActivity implements ResultListener {
 
     private void setupViews() {
 
-        newPinField = findViewById(R.id.etChooseTpin);
-        confirmPinField = findViewById(R.id.etReEnterTpin);
+        newPinField = (EditText) findViewById(R.id.etChooseTpin);
+        confirmPinField = (EditText) findViewById(R.id.etReEnterTpin);
 
         newPinField.setTransformationMethod(new MaskTransformation());
         confirmPinField.setTransformationMethod(new MaskTransformation());
 
 
-        nextButton = findViewById(R.id.btnNext);
+        nextButton = (Button) findViewById(R.id.btnNext);
 
         // The header and hint depend on isLoggedIn, not on the regenerateMode extra.
         if (isLoggedIn) {

@@ -112,14 +112,14 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
 
     private void setupViews() {
 
-        AppCompatImageView ivBankLogo = findViewById(R.id.ivBankLogo);
-        topLabel = findViewById(R.id.tvTopLbl);
-        descriptionText = findViewById(R.id.tvDescription);
-        logoLabel = findViewById(R.id.lblLogo);
-        firstButton = findViewById(R.id.btnFirst);
-        secondButton = findViewById(R.id.btnSecond);
+        AppCompatImageView ivBankLogo = (AppCompatImageView) findViewById(R.id.ivBankLogo);
+        topLabel = (TextView) findViewById(R.id.tvTopLbl);
+        descriptionText = (TextView) findViewById(R.id.tvDescription);
+        logoLabel = (TextView) findViewById(R.id.lblLogo);
+        firstButton = (Button) findViewById(R.id.btnFirst);
+        secondButton = (Button) findViewById(R.id.btnSecond);
 
-        backButton = findViewById(R.id.btnBack);
+        backButton = (AppCompatImageButton) findViewById(R.id.btnBack);
         backButton.setVisibility(View.GONE);
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -423,7 +423,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
      */
     private void saveReceiptImage() {
 
-        RelativeLayout parent = findViewById(R.id.parent_layout);
+        RelativeLayout parent = (RelativeLayout) findViewById(R.id.parent_layout);
         // The drawing cache has to be enabled and built before getDrawingCache can return the
         // current bitmap.
         parent.setDrawingCacheEnabled(true);
@@ -601,11 +601,11 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
      */
     private void showReceiptSummary(boolean isFundsTransfer) {
 
-        messageText = findViewById(R.id.tvMessage);
+        messageText = (TextView) findViewById(R.id.tvMessage);
         messageText.setVisibility(View.GONE);
 
-        amountHintText = findViewById(R.id.tvAmountHint);
-        amountText = findViewById(R.id.tvAmount);
+        amountHintText = (TextView) findViewById(R.id.tvAmountHint);
+        amountText = (TextView) findViewById(R.id.tvAmount);
         // The message text was hidden just above and is shown again here, so it ends up visible in
         // both branches.
         messageText.setVisibility(View.VISIBLE);
@@ -669,7 +669,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
 
         try {
 
-            logoVideo = findViewById(R.id.ivLogo);
+            logoVideo = (VideoView) findViewById(R.id.ivLogo);
             Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.logo_video);
             logoVideo.setVideoURI(videoUri);
             logoVideo.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -737,7 +737,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
                         public void onClick(View view) {
                             // Rate later stores whatever the bar shows when it is tapped,
                             // truncated to a whole number, so 3.5 stars is stored as 3.
-                            AppCompatRatingBar ratingBar = dialog.findViewById(R.id.feedback_rating);
+                            AppCompatRatingBar ratingBar = (AppCompatRatingBar) dialog.findViewById(R.id.feedback_rating);
                             SharedPrefs.saveInt(TransactionSuccessActivity.this, "RATING",(int)ratingBar.getRating());
                             dialog.dismiss();
                         }
@@ -754,7 +754,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
                     false,
                     DialogHelper.DialogType.REFRESH);
 
-            AppCompatRatingBar ratingBar = dialog.findViewById(R.id.feedback_rating);
+            AppCompatRatingBar ratingBar = (AppCompatRatingBar) dialog.findViewById(R.id.feedback_rating);
 
 
 
@@ -819,7 +819,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
 
                         @Override
                         public void onClick(View view) {
-                            AppCompatRatingBar ratingBar = dialog.findViewById(R.id.feedback_rating);
+                            AppCompatRatingBar ratingBar = (AppCompatRatingBar) dialog.findViewById(R.id.feedback_rating);
                             SharedPrefs.saveInt(TransactionSuccessActivity.this, "RATING",(int) ratingBar.getRating());
                             dialog.dismiss();
                         }
@@ -837,7 +837,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
                     false,
                     DialogHelper.DialogType.REFRESH);
 
-            AppCompatRatingBar ratingBar = dialog.findViewById(R.id.feedback_rating);
+            AppCompatRatingBar ratingBar = (AppCompatRatingBar) dialog.findViewById(R.id.feedback_rating);
 
 
 

@@ -46,9 +46,9 @@ public class WebViewActivity extends BaseActivity {
             // Stays true until back is pressed; closing through OK or an error dialog leaves it
             // set.
             AppState.webViewOpen = true;
-            webView = findViewById(R.id.webView);
+            webView = (WebView) findViewById(R.id.webView);
 
-            okButton = findViewById(R.id.btnOk);
+            okButton = (Button) findViewById(R.id.btnOk);
             okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

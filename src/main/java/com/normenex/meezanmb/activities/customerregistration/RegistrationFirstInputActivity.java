@@ -380,13 +380,13 @@ public class RegistrationFirstInputActivity extends BaseActivity implements
     //bind the views to the activitys xml file
     private void bindViews() {
 
-        cardNumberInput = findViewById(R.id.etDebitCardNumber);
-        pinInput = findViewById(R.id.etAtmPin);
-        cnicInput = findViewById(R.id.etCNIC);
-        accountNumberInput = findViewById(R.id.etAccountNumber);
+        cardNumberInput = (EditText) findViewById(R.id.etDebitCardNumber);
+        pinInput = (EditText) findViewById(R.id.etAtmPin);
+        cnicInput = (EditText) findViewById(R.id.etCNIC);
+        accountNumberInput = (EditText) findViewById(R.id.etAccountNumber);
 
-        nextButton = findViewById(R.id.btnNext);
-        prevButton = findViewById(R.id.btnPrev);
+        nextButton = (Button) findViewById(R.id.btnNext);
+        prevButton = (Button) findViewById(R.id.btnPrev);
 
         // The PIN is masked on screen by MaskTransformation while its real text is still what gets
         // sent.

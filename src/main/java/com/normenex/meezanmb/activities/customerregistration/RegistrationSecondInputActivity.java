@@ -337,29 +337,29 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
     }
 
     private void setupViews() {
-        usernameField = findViewById(R.id.etUsername);
+        usernameField = (EditText) findViewById(R.id.etUsername);
         usernameField.requestFocus();
-        passwordField = findViewById(R.id.etPassword);
-        confirmPasswordField = findViewById(R.id.etConfirmPassword);
-        passcodeField = findViewById(R.id.etPasscode);
+        passwordField = (EditText) findViewById(R.id.etPassword);
+        confirmPasswordField = (EditText) findViewById(R.id.etConfirmPassword);
+        passcodeField = (EditText) findViewById(R.id.etPasscode);
 
-        checkUserNameView = findViewById(R.id.tvcheckUserName);
+        checkUserNameView = (TextView) findViewById(R.id.tvcheckUserName);
 
-        userHintView = findViewById(R.id.tvUserHint);
-        passwordHintView = findViewById(R.id.tvPasswordHint);
+        userHintView = (TextView) findViewById(R.id.tvUserHint);
+        passwordHintView = (TextView) findViewById(R.id.tvPasswordHint);
 
-        resendPassCodeView = findViewById(R.id.tvReSendPassCode);
-        ivrView = findViewById(R.id.tvIVR);
-        userNameNotAvailableView = findViewById(R.id.tvUserNameNotAvailable);
-        passcodeMessageView = findViewById(R.id.tvPasscodeMes);
-        timerView = findViewById(R.id.tvTimer);
+        resendPassCodeView = (TextView) findViewById(R.id.tvReSendPassCode);
+        ivrView = (TextView) findViewById(R.id.tvIVR);
+        userNameNotAvailableView = (TextView) findViewById(R.id.tvUserNameNotAvailable);
+        passcodeMessageView = (TextView) findViewById(R.id.tvPasscodeMes);
+        timerView = (TextView) findViewById(R.id.tvTimer);
 
-        userListView = findViewById(R.id.tvUserlist);
+        userListView = (TextView) findViewById(R.id.tvUserlist);
 
-        passwordStrengthView = findViewById(R.id.tvPasswordStr);
-        passwordStrengthImage = findViewById(R.id.ivPassword);
+        passwordStrengthView = (TextView) findViewById(R.id.tvPasswordStr);
+        passwordStrengthImage = (ImageView) findViewById(R.id.ivPassword);
 
-        sendSmsHintView = findViewById(R.id.tvSendSmsHint);
+        sendSmsHintView = (TextView) findViewById(R.id.tvSendSmsHint);
         ivrView.setOnClickListener(RegistrationSecondInputActivity.this);
 
         passwordField.setTransformationMethod(new MaskTransformation());
@@ -384,10 +384,10 @@ public class RegistrationSecondInputActivity extends BaseActivity implements OnC
         bindKeyboardOnTouch(passwordField);
         bindKeyboardOnTouch(confirmPasswordField);
         bindKeyboardOnTouch(passcodeField);
-        nextButton = findViewById(R.id.btnNext);
-        prevButton = findViewById(R.id.btnPrev);
-        sendSms9060Button = findViewById(R.id.btnSmsTo9060);
-        sendSms9555Button = findViewById(R.id.btnSmsTo9555);
+        nextButton = (Button) findViewById(R.id.btnNext);
+        prevButton = (Button) findViewById(R.id.btnPrev);
+        sendSms9060Button = (Button) findViewById(R.id.btnSmsTo9060);
+        sendSms9555Button = (Button) findViewById(R.id.btnSmsTo9555);
 
 
         resendPassCodeView.setOnClickListener(this);

@@ -193,8 +193,8 @@ public class RegistrationTermsActivity extends BaseActivity implements ResultLis
     }
 
     private void setupViews() {
-        webView = findViewById(R.id.webView);
-        acceptButton = findViewById(R.id.btnAccept);
+        webView = (WebView) findViewById(R.id.webView);
+        acceptButton = (Button) findViewById(R.id.btnAccept);
         setupWebView();
         acceptButton.setOnClickListener(new OnClickListener() {
             @Override

@@ -50,9 +50,9 @@ public class MeezanVouchActivity extends BaseActivity implements OnClickListener
     }
 
     private void bindViews() {
-        activationCodeLabel = findViewById(R.id.tvActivationCodeLabel);
-        downloadAppLayout = findViewById(R.id.layoutDownloadVouchApp);
-        activationCodeLayout = findViewById(R.id.layoutActivationCode);
+        activationCodeLabel = (TextView) findViewById(R.id.tvActivationCodeLabel);
+        downloadAppLayout = (LinearLayout) findViewById(R.id.layoutDownloadVouchApp);
+        activationCodeLayout = (LinearLayout) findViewById(R.id.layoutActivationCode);
         downloadAppLayout.setOnClickListener(this);
 
         try {

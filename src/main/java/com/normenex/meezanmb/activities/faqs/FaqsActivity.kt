@@ -40,7 +40,7 @@ class FaqsActivity : BaseActivity(), ResultListener {
         presenter = this
         setupScrollTouch()
         setupHeader(getString(R.string.faqs), null, false)
-        layout = findViewById(R.id.layout_list_views)
+        layout = findViewById<View>(R.id.layout_list_views) as RelativeLayout
         // The list stays hidden until showFaqs has set the adapter, so a half-built list is never
         // visible.
         layout.visibility = View.INVISIBLE
@@ -48,8 +48,8 @@ class FaqsActivity : BaseActivity(), ResultListener {
             showFatalAlert("There is no or poor internet connection. Please connect to stable internet connection and try again.")
         } else {
             faqsVersion = SharedPrefs.getString2(this@FaqsActivity, "FAQ_VERSION", "-1")
-            listView = findViewById(R.id.listFaqs)
-            okButton = findViewById(R.id.btnOk)
+            listView = findViewById<View>(R.id.listFaqs) as FaqListViewExpanded
+            okButton = findViewById<View>(R.id.btnOk) as Button
             okButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     // A logged-in user goes back to the menu. Otherwise the screen simply closes.

@@ -54,9 +54,9 @@ public class FeedbackActivity extends BaseActivity implements ResultListener {
         setContentView(R.layout.activity_feedback);
         setupHeader(getString(R.string.feedback), null, false);
         setPresenter(this);
-        ratingBar = findViewById(R.id.feedback_rating);
-        charCounter = findViewById(R.id.tvTextConter);
-        messageInput = findViewById(R.id.etMsg);
+        ratingBar = (AppCompatRatingBar) findViewById(R.id.feedback_rating);
+        charCounter = (TextView) findViewById(R.id.tvTextConter);
+        messageInput = (EditText) findViewById(R.id.etMsg);
         // Adjust the rating bar's touch offset through reflection
         try {
             // Reflection reaches the framework's private touch offset field. If the field is
@@ -114,7 +114,7 @@ public class FeedbackActivity extends BaseActivity implements ResultListener {
         });
 
         messageInput.setMovementMethod(new ScrollingMovementMethod());
-        sendButton = findViewById(R.id.btnSend);
+        sendButton = (Button) findViewById(R.id.btnSend);
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -134,7 +134,7 @@ public class FeedbackActivity extends BaseActivity implements ResultListener {
                 sendFeedback(33);
             }
         });
-        cancelButton = findViewById(R.id.btnCancel);
+        cancelButton = (Button) findViewById(R.id.btnCancel);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -68,18 +68,18 @@ public class FingerprintRegisterActivity extends BaseActivity implements View.On
 
         setupScrollTouch();
 
-        loginButton = findViewById(R.id.btnLogin);
-        cancelButton = findViewById(R.id.btnCancel);
-        termsLink = findViewById(R.id.tvTerms);
+        loginButton = (Button) findViewById(R.id.btnLogin);
+        cancelButton = (Button) findViewById(R.id.btnCancel);
+        termsLink = (TextView) findViewById(R.id.tvTerms);
         loginButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         termsLink.setOnClickListener(this);
-        touchIdCheckBox = findViewById(R.id.checkTouchId);
-        termsCheckBox = findViewById(R.id.checkTermsAndConditions);
-        userIdField = findViewById(R.id.etUserId);
-        passwordField = findViewById(R.id.etPassword);
-        footerLayout = findViewById(R.id.layoutFooter);
-        passwordToggle = findViewById(R.id.btnViewPass);
+        touchIdCheckBox = (CheckBox) findViewById(R.id.checkTouchId);
+        termsCheckBox = (CheckBox) findViewById(R.id.checkTermsAndConditions);
+        userIdField = (EditText) findViewById(R.id.etUserId);
+        passwordField = (EditText) findViewById(R.id.etPassword);
+        footerLayout = (LinearLayout) findViewById(R.id.layoutFooter);
+        passwordToggle = (AppCompatImageView) findViewById(R.id.btnViewPass);
 
         // Limits the login ID to 16 characters and filters the listed symbols from it; the meaning
         // of the "1" flags is defined by AppUtils.

@@ -33,7 +33,7 @@ public class ProductsActivity extends BaseActivity {
         }
         icons.recycle();
 
-        RecyclerView productList = findViewById(R.id.rvNotifications);
+        RecyclerView productList = (RecyclerView) findViewById(R.id.rvNotifications);
         productList.setLayoutManager(new LinearLayoutManager(this));
         productList.setAdapter(new ProductsAdapter(this, res.getStringArray(R.array.product_titles), images,
                 res.getStringArray(R.array.product_urls), res.getStringArray(R.array.product_descriptions)));

@@ -60,7 +60,7 @@ public class QiblaDirection extends BaseActivity implements SensorEventListener,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qibla_direction);
         setupHeader(getString(R.string.qibla_direction), null, false);
-        needleView = findViewById(R.id.ivNeedle);
+        needleView = (ImageView) findViewById(R.id.ivNeedle);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         // Without an orientation sensor the activity shows a toast and closes, and no location
         // work starts.
@@ -71,7 +71,7 @@ public class QiblaDirection extends BaseActivity implements SensorEventListener,
             // Below API 23 location permission is granted at install, so tracking starts at once;
             // newer versions must ask at runtime first.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                locationLayout = findViewById(R.id.rl_location);
+                locationLayout = (RelativeLayout) findViewById(R.id.rl_location);
                 startLocationTracking();
             } else {
                 checkLocationPermission();
@@ -163,7 +163,7 @@ public class QiblaDirection extends BaseActivity implements SensorEventListener,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     permissionRequestCode);
         } else {
-            locationLayout = findViewById(R.id.rl_location);
+            locationLayout = (RelativeLayout) findViewById(R.id.rl_location);
             startLocationTracking();
         }
     }
@@ -182,7 +182,7 @@ public class QiblaDirection extends BaseActivity implements SensorEventListener,
                 showLocationPermissionDialog();
             }
         } else {
-            locationLayout = findViewById(R.id.rl_location);
+            locationLayout = (RelativeLayout) findViewById(R.id.rl_location);
             startLocationTracking();
         }
     }
