@@ -70,11 +70,11 @@ public class PinnedHttpClient {
         ioFailed= false;
         instance = new PinnedHttpClient(context);
         // The handshake and pin check run here, before any request is sent.
-        instance.connect2();
+        instance.connect();
         return instance;
     }
 
-    private void connect2() {
+    private void connect() {
 
         try {
 
@@ -86,10 +86,10 @@ public class PinnedHttpClient {
             connection.setRequestProperty("Content-Type", "text/plain; charset=UTF-8");
             connection.setRequestProperty("Content-Language", "en-US");
             connection.setDefaultUseCaches(false);
-            ((HttpsURLConnection) connection).setRequestMethod("POST");
+            connection.setRequestMethod("POST");
             SSLSocketFactory sslSocketFactory = createSocketFactory();
             if (sslSocketFactory != null) {
-                HostnameVerifier noopVerifier = new HostnameVerifier() {
+                HostnameVerifier fixedHostVerifier = new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
                         // The session is always checked against this fixed host name, whatever
@@ -100,8 +100,8 @@ public class PinnedHttpClient {
                 };
 
                 ((HttpsURLConnection) connection).setSSLSocketFactory(sslSocketFactory);
-                ((HttpsURLConnection) connection).setHostnameVerifier(noopVerifier);
-                ((HttpsURLConnection) connection).connect();
+                ((HttpsURLConnection) connection).setHostnameVerifier(fixedHostVerifier);
+                connection.connect();
 
                 // Chooses the pin together with the CA picked in createSocketFactory; both
                 // branches test isPastDeadline, and the two must agree or every connection fails
@@ -196,10 +196,9 @@ public class PinnedHttpClient {
 
         try {
             // checkServerTrusted is called with the key type fixed to "RSA".
-            List<X509Certificate> trustedChain = x509TrustManagerExtensions.checkServerTrusted(xChain, "RSA", host);
-            return trustedChain;
+            return x509TrustManagerExtensions.checkServerTrusted(xChain, "RSA", host);
         } catch (CertificateException e) {
-            // Trust failures are rethrown as SSLException so connect2 records them as certificate
+            // Trust failures are rethrown as SSLException so connect records them as certificate
             // failures.
             throw new javax.net.ssl.SSLException(e);
         }
@@ -233,7 +232,7 @@ public class PinnedHttpClient {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
 
             // This decides which bundled CA file is trusted and must stay in step with the pin
-            // chosen in connect2.
+            // chosen in connect.
             if (AppUtils.isPastDeadline())
                 caInput = context.getResources().openRawResource(R.raw.livenew);
             else
@@ -316,7 +315,7 @@ public class PinnedHttpClient {
 
         // Only the message id is logged; the parameters may hold credentials
         ErrorLogger.log("XML Request: " + req.getId() + "\n");
-        // Sends over the connection that connect2 already opened and checked.
+        // Sends over the connection that connect already opened and checked.
         response = XmlSender.send(req.getId(), context, connection, xml);
         Log.i("@@@@@@@",""+SystemClock.elapsedRealtime());
         return response;
