@@ -3,6 +3,6 @@ package com.normenex.meezanmb.callback;
 /** Receives the five values of a confirmed session summary (log out, id 29). */
 public interface ConfirmationCallback {
 
-    void onConfirmed(String totalAmount, String totalAmountInWord, String walletBalance,
-                     String walletBalanceInWord, String payableOnline);
+    void onConfirmed(String loginDate, String loginTime, String logoutDate,
+                     String logoutTime, String duration);
 }
