@@ -301,7 +301,7 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

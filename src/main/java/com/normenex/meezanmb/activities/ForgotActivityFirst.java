@@ -56,7 +56,7 @@ public class ForgotActivityFirst extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

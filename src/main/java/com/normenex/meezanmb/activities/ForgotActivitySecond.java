@@ -67,7 +67,7 @@ public class ForgotActivitySecond extends BaseActivity implements OnClickListene
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

@@ -55,7 +55,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ResultListen
 	}
 
 	@Override
-	public void onNoConnection() {
+	public void onRequestStarted() {
 		showProgress("Please Wait", "Processing...");
 	}
 

@@ -325,7 +325,7 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         // While the beneficiary request is pending, the spinner stays hidden when there is no
         // connection. All other requests show it.
         if (requestState != 17)

@@ -52,7 +52,7 @@ class NotificationActivity : BaseActivity(), ResultListener {
     /**
      * No-connection callback shows a progress dialog.
      */
-    override fun onNoConnection() {
+    override fun onRequestStarted() {
         showProgress("Please Wait", "Processing...")
     }
 

@@ -50,7 +50,7 @@ public class TPINActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

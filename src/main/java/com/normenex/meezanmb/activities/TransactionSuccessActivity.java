@@ -882,7 +882,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
 
         showProgress("Please Wait", "Processing...");
     }

@@ -168,7 +168,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
 
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
 
     }
 

@@ -73,7 +73,7 @@ public class LoginPresenter implements ResultListener {
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
     }
 
     public void onListLoaded(ArrayList<Object> list) {

@@ -11,13 +11,6 @@ public interface ResultListener {
     /**
      * Called before the request goes out; the screens show their progress here.
      */
-    default void onNoConnection() {
-        onRequestStarted();
-    }
-
-    /**
-     * The same call under the name RegistrationSecondInputActivity implements.
-     */
     default void onRequestStarted() {
     }
 

@@ -30,7 +30,7 @@ public class ServiceCallTask extends AsyncTask<ServiceRequest, Void, Hashtable<S
 
     @Override
     protected void onPreExecute() {
-        listener.onNoConnection();
+        listener.onRequestStarted();
     }
 
     @Override

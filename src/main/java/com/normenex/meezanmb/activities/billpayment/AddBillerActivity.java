@@ -187,7 +187,7 @@ public class AddBillerActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         // Called when there is no connection, yet it only shows the progress dialog.
         showProgress("Please Wait", "Processing...");
     }

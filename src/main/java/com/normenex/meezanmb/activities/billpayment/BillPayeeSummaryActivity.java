@@ -90,7 +90,7 @@ public class BillPayeeSummaryActivity extends BaseActivity implements SearchView
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
     public void sendRequest(int taskCode) {

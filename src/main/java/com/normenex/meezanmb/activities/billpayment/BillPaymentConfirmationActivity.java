@@ -89,7 +89,7 @@ public class BillPaymentConfirmationActivity extends ConfirmDetailsActivity
 	}
 
 	@Override
-	public void onNoConnection() {
+	public void onRequestStarted() {
 		showProgress("Please Wait", "Processing...");
 	}
 

@@ -117,7 +117,7 @@ public class BillPaymentInputActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

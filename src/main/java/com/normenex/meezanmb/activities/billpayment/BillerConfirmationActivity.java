@@ -74,7 +74,7 @@ public class BillerConfirmationActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

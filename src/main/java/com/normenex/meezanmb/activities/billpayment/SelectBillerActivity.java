@@ -65,7 +65,7 @@ public class SelectBillerActivity extends BaseActivity implements SearchView.OnQ
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

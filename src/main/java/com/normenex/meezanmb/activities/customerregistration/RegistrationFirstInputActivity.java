@@ -71,7 +71,7 @@ public class RegistrationFirstInputActivity extends BaseActivity implements
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         // Shows a progress dialog rather than an error when no connection is reported.
         showProgress("Please Wait", "Processing...");
 

@@ -71,7 +71,7 @@ public class RegistrationTermsActivity extends BaseActivity implements ResultLis
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

@@ -83,7 +83,7 @@ public class MeezanVouchActivity extends BaseActivity implements OnClickListener
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

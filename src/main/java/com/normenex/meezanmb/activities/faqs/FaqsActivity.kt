@@ -70,7 +70,7 @@ class FaqsActivity : BaseActivity(), ResultListener {
         }
     }
 
-    override fun onNoConnection() {
+    override fun onRequestStarted() {
         showProgress("Please Wait", "Processing...")
     }
 

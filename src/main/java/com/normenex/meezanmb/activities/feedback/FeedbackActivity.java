@@ -168,7 +168,7 @@ public class FeedbackActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

@@ -147,7 +147,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

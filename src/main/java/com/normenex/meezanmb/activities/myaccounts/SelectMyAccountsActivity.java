@@ -101,7 +101,7 @@ public class SelectMyAccountsActivity extends BaseActivity implements ResultList
 
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

@@ -148,7 +148,7 @@ class ProductsInputActivity : BaseActivity(), ResultListener {
         productUrl = extras.getString("URL")
     }
 
-    override fun onNoConnection() {
+    override fun onRequestStarted() {
         // Shows a progress dialog rather than an error, and nothing here retries the request.
         showProgress("Please Wait", "Processing...")
     }

@@ -72,7 +72,7 @@ class ChangePasswordActivity : BaseActivity(), ResultListener {
      * With no connection, only a progress indicator is shown here. The missing-network case at
      * startup is handled in onCreate with a fatal alert.
      */
-    override fun onNoConnection() {
+    override fun onRequestStarted() {
         showProgress("Please Wait", "Processing...")
     }
 

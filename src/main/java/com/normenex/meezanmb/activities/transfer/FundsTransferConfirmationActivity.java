@@ -84,7 +84,7 @@ public class FundsTransferConfirmationActivity extends ConfirmDetailsActivity im
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

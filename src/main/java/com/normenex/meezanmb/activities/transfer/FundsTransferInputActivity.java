@@ -141,7 +141,7 @@ public class FundsTransferInputActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

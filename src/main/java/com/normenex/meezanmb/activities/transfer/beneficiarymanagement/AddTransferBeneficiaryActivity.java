@@ -73,7 +73,7 @@ public class AddTransferBeneficiaryActivity extends BaseActivity implements Resu
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

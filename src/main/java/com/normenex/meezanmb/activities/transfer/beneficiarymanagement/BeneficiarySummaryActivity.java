@@ -102,7 +102,7 @@ public class BeneficiarySummaryActivity extends BaseActivity implements SearchVi
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

@@ -56,7 +56,7 @@ public class SelectBankActivity extends BaseActivity implements  android.support
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

@@ -66,7 +66,7 @@ public class TransferBeneficiaryConfirmationActivity extends BaseActivity implem
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

@@ -62,7 +62,7 @@ public class ZakatDonationsActivity extends BaseActivity implements  SearchView.
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 
