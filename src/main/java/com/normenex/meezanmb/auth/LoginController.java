@@ -47,8 +47,8 @@ import javax.crypto.IllegalBlockSizeException;
 public class LoginController implements FingerprintSuccessListener, ResultListener {
 
 
-    boolean passcodeFlag = false;
-    boolean isUserName = false;
+    boolean registerFingerprint = false;
+    boolean rememberUserName = false;
     private Intent intent;
     private String catalogVersion;
     private String type;
@@ -64,8 +64,8 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
     protected String[] requestKeys;
     protected String[] requestValues;
 
-    private int invalidAttempts = 0, ipCount = 0, tpinRequired = 0;
-    private String rootedFlag = "0";
+    private int invalidAttempts = 0, passwordChangeRequired = 0, tpinRequired = 0;
+    private String accountsRequired = "0";
 
 
     /**
@@ -74,13 +74,13 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
      * the helper use the screen.
      */
     public LoginController(Context context, BaseActivity screen, FingerprintAuthenticator helper,
-                           boolean passcodeFlag, boolean isUserName) {
+                           boolean registerFingerprint, boolean rememberUserName) {
         this.oathToken = "";
         this.context = context;
         this.loginScreen = screen;
         this.fingerprintHelper = helper;
-        this.passcodeFlag = passcodeFlag;
-        this.isUserName = isUserName;
+        this.registerFingerprint = registerFingerprint;
+        this.rememberUserName = rememberUserName;
         loginScreen.setPresenter(this);
         initDeviceInfo();
 
@@ -94,11 +94,11 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
      * Stores the credentials used by submitRequest and later by navigation and fingerprint saving,
      * then shows progress before the request goes out.
      */
-    public void startLogin(int action, String name, String pass, String token, boolean isUserName) {
+    public void startLogin(int action, String name, String pass, String token, boolean rememberUserName) {
         this.username = name;
         this.password = pass;
         this.smsToken = token;
-        this.isUserName = isUserName;
+        this.rememberUserName = rememberUserName;
         loginScreen.showDefaultProgress();
         this.loginAction = action;
         submitRequest(action);
@@ -131,7 +131,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
             requestValues = new String[]{"1", "1", "1.0.0.0", catalogVersion,
                     "2", username, deviceId, password,
                     manufacturer, deviceModel,
-                    "Android", osVersion, networkOperator, "" + AppState.deviceStatus, rootedFlag};
+                    "Android", osVersion, networkOperator, "" + AppState.deviceStatus, accountsRequired};
 
             new ServiceCallTask(loginScreen).execute(new ServiceRequest(action, requestKeys,
                     requestValues));
@@ -149,7 +149,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                     manufacturer, deviceModel,
                     "Android", osVersion, networkOperator,
                     password, AppState.oathToken, "" + invalidAttempts,
-                    "" + AppState.deviceStatus, rootedFlag};
+                    "" + AppState.deviceStatus, accountsRequired};
 
             new ServiceCallTask(loginScreen).execute(new ServiceRequest(action, requestKeys,
                     requestValues));
@@ -185,9 +185,9 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
 
                     // Only the first server error is acted on; an empty list throws and reaches
                     // the generic error dialog.
-                    ServerMessage obj = errs.get(0);
+                    ServerMessage error = errs.get(0);
 
-                    android.view.View.OnClickListener listener = new android.view.View.OnClickListener() {
+                    android.view.View.OnClickListener resendListener = new android.view.View.OnClickListener() {
 
                         @Override
                         public void onClick(View v) {
@@ -195,11 +195,11 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                             submitRequest(6);
                         }
                     };
-                    DialogHelper.PinSubmitListener listener2 = new DialogHelper.PinSubmitListener() {
+                    DialogHelper.PinSubmitListener pinListener = new DialogHelper.PinSubmitListener() {
                         @Override
-                        public void onSubmit(View view, Object obj) {
+                        public void onSubmit(View view, Object pin) {
 
-                            passcode = (String) obj;
+                            passcode = (String) pin;
                             // In test mode the entered PIN picks mockResultCode directly: "1111"
                             // gives 1, "2222" gives 3, and otherwise every third attempt, counting
                             // from zero, gives 2 and the rest 0.
@@ -228,12 +228,12 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                     // Code 9009 at level 2 blocks the app: the level and message are saved so the
                     // block still applies before the next server reply. Order matters, since a
                     // 9009 at any other level falls through to the later 9009 branch.
-                    if (obj.getCode().equals("9009") && Integer.parseInt(obj.getLevel()) == 2) {
+                    if (error.getCode().equals("9009") && Integer.parseInt(error.getLevel()) == 2) {
                         SharedPrefs.saveInt(context, "VERSION_USAGE_LEVEL", 2);
-                        SharedPrefs.saveString(context, "APP_BLOCK_MESSAGE", obj.getMessage());
-                        showVersionAlert(obj.getMessage());
-                    } else if (obj.getCode().equals("9014") || obj.getCode().equals("9017")) {
-                        AppState.oathToken = obj.getOathToken();
+                        SharedPrefs.saveString(context, "APP_BLOCK_MESSAGE", error.getMessage());
+                        showVersionAlert(error.getMessage());
+                    } else if (error.getCode().equals("9014") || error.getCode().equals("9017")) {
+                        AppState.oathToken = error.getOathToken();
 
                         // After a resend request (action 6) the token screen is already open, so
                         // its timer restarts instead of opening it again.
@@ -241,30 +241,30 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                             if (context instanceof LoginPasscodeVerificationActivity)
                                 ((LoginPasscodeVerificationActivity) context).restartTimer();
 
-                            loginScreen.alertHelper.showAlertDialog(obj.getMessage(), "Alert Notification",
+                            loginScreen.alertHelper.showAlertDialog(error.getMessage(), "Alert Notification",
                                     context, context.getString(R.string.ok),
                                     null, true, DialogHelper.DialogType.ERROR, false, null);
                         } else {
 
                             // The user name is remembered only when the user asked for it and this
                             // is not a passcode login.
-                            if (passcodeFlag || !isUserName) {
+                            if (registerFingerprint || !rememberUserName) {
                                 SharedPrefs.saveString(context, "USER_NAME", "");
                             } else {
                                 SharedPrefs.saveString(context, "USER_NAME", username);
                             }
                             Intent intent = new Intent(context, LoginPasscodeVerificationActivity.class);
-                            intent.putExtra("MESSAGE", obj.getMessage());
+                            intent.putExtra("MESSAGE", error.getMessage());
                             intent.putExtra("USERNAME", username);
                             intent.putExtra("PASSWORD", password);
-                            intent.putExtra("ERROR_CODE", obj.getCode());
-                            intent.putExtra("BOOL_FLAG", passcodeFlag);
+                            intent.putExtra("ERROR_CODE", error.getCode());
+                            intent.putExtra("BOOL_FLAG", registerFingerprint);
                             intent.putExtra("OATH_TOKEN", AppState.oathToken);
-                            intent.putExtra("IS_USER_NAME", isUserName);
+                            intent.putExtra("IS_USER_NAME", rememberUserName);
                             context.startActivity(intent);
                         }
-                    } else if (obj.getCode().equals("9008")) {
-                        loginScreen.alertHelper.showAlertDialog(obj.getMessage(), "Alert Notification",
+                    } else if (error.getCode().equals("9008")) {
+                        loginScreen.alertHelper.showAlertDialog(error.getMessage(), "Alert Notification",
                                 context, context.getString(R.string.ok),
                                 new android.view.View.OnClickListener() {
                                     @Override
@@ -282,8 +282,8 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                                         }
                                     }
                                 }, false, DialogHelper.DialogType.ERROR, false, null);
-                    } else if (obj.getCode().equals("9011")) {
-                        alertDialog = loginScreen.alertHelper.showAlertDialog(obj.getMessage(), "Alert " +
+                    } else if (error.getCode().equals("9011")) {
+                        alertDialog = loginScreen.alertHelper.showAlertDialog(error.getMessage(), "Alert " +
                                         "Notification",
                                 loginScreen, loginScreen.getString(R.string.ok),
                                 new android.view.View.OnClickListener() {
@@ -297,8 +297,8 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                                     }
                                 }, true, DialogHelper.DialogType.ERROR, false, null);
 
-                    } else if (obj.getCode().equals("9010")) {
-                        alertDialog = loginScreen.alertHelper.showAlertDialog(obj.getMessage(), "Alert " +
+                    } else if (error.getCode().equals("9010")) {
+                        alertDialog = loginScreen.alertHelper.showAlertDialog(error.getMessage(), "Alert " +
                                         "Notification",
                                 loginScreen, loginScreen.getString(R.string.ok),
                                 new android.view.View.OnClickListener() {
@@ -315,8 +315,8 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                                     }
                                 }, true, DialogHelper.DialogType.ERROR, false, null);
 
-                    } else if (obj.getCode().equals("9009")) {
-                        android.view.View.OnClickListener listener1 = new android.view.View.OnClickListener() {
+                    } else if (error.getCode().equals("9009")) {
+                        android.view.View.OnClickListener downloadListener = new android.view.View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {
@@ -325,12 +325,12 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                                 alertDialog.dismiss();
                             }
                         };
-                        alertDialog = loginScreen.alertHelper.showAlertDialog(obj.getMessage(), "Alert " +
+                        alertDialog = loginScreen.alertHelper.showAlertDialog(error.getMessage(), "Alert " +
                                         "Notification",
                                 context, context.getString(R.string.ok),
-                                listener1, false, DialogHelper.DialogType.ERROR, false, null);
+                                downloadListener, false, DialogHelper.DialogType.ERROR, false, null);
                     } else {
-                        loginScreen.alertHelper.showAlertDialog(obj.getMessage(), "Alert Notification",
+                        loginScreen.alertHelper.showAlertDialog(error.getMessage(), "Alert Notification",
                                 context, context.getString(R.string.ok),
                                 null, false, DialogHelper.DialogType.ERROR, false, null);
                     }
@@ -341,9 +341,9 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                     List<ServerMessage> msgs =
                             (List<ServerMessage>) result.get("list_msgs");
 
-                    ServerMessage obj = msgs.get(0);
+                    ServerMessage message = msgs.get(0);
 
-                    loginScreen.alertHelper.showAlertDialog(obj.getMessage(), "Alert Notification",
+                    loginScreen.alertHelper.showAlertDialog(message.getMessage(), "Alert Notification",
                             context, context.getString(R.string.ok), null, true, DialogHelper.DialogType.ALERT, false,
                             null);
 
@@ -369,7 +369,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                         AppState.lastName = result.get("LNAME").toString();
 
                     if (result.get("IPCR") != null)
-                        ipCount = Integer.parseInt(result.get("IPCR").toString());
+                        passwordChangeRequired = Integer.parseInt(result.get("IPCR").toString());
 
                     // EMAIL is read only when ITPCR is present as well.
                     if (result.get("ITPCR") != null) {
@@ -396,17 +396,15 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                         AppState.oathToken = result.get("OATH_TOKEN").toString();
                     }
 
-                    ArrayList<Object> list = null;
-
-                    list = (ArrayList<Object>) result.get("list_catalog");
-                    if (list != null && list.size() > 0) {
+                    ArrayList<Object> catalog = (ArrayList<Object>) result.get("list_catalog");
+                    if (catalog != null && catalog.size() > 0) {
                         // The cache directory is emptied only when the server sends a fresh
                         // catalog, so cached files from the previous catalog are not reused with
                         // the new one.
                         clearAppCache(context);
 
                         AppState.catalogList = new ArrayList<Object>();
-                        AppState.catalogList.addAll(list);
+                        AppState.catalogList.addAll(catalog);
 
                         // The categories fragment is cut from the stored catalog XML, from the
                         // opening "<categories" tag through the end of "</categories>"; the 13
@@ -437,8 +435,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                     }
 
                     if (result.get("list_core_accounts") != null) {
-                        ArrayList<Object> coreList = null;
-                        coreList = (ArrayList<Object>) result.get("list_core_accounts");
+                        ArrayList<Object> coreList = (ArrayList<Object>) result.get("list_core_accounts");
 
                         AppState.coreAccounts = new ArrayList<>();
                         AppState.coreAccounts.addAll((ArrayList) coreList);
@@ -647,12 +644,12 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
         // An IPCR value of 1 from the server sends the user to the password change screen instead
         // of the menu, and isLoggedIn is cleared so the session is not treated as complete until
         // then.
-        if (ipCount != 1) {
+        if (passwordChangeRequired != 1) {
             AppConfig.navStep = 0;
 
-            // With passcodeFlag set, navigation waits for the fingerprint prompt; the menu or TPIN
-            // screen is opened from onFingerprintAuthenticated instead of here.
-            if (passcodeFlag) {
+            // With registerFingerprint set, navigation waits for the fingerprint prompt; the menu or
+            // TPIN screen is opened from onFingerprintAuthenticated instead of here.
+            if (registerFingerprint) {
                 AppConfig.navStep = 0;
 
                 showFingerprintDialog();
@@ -666,7 +663,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                 } else {
                     BaseActivity.isLoggedIn = true;
 
-                    if (isUserName) {
+                    if (rememberUserName) {
                         SharedPrefs.saveString(context, "USER_NAME", username);
                     } else {
                         SharedPrefs.saveString(context, "USER_NAME", "");
@@ -794,18 +791,18 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
     }
 
     @Override
-    public void onFingerprintAuthenticated(String dialogTag, String uid,
+    public void onFingerprintAuthenticated(String storedUsername, String storedPassword,
                                            FingerprintManager.AuthenticationResult result) {
         loginScreen.alertHelper.dismissDialog();
         // The user name is stored before the password so data1_1 names the owner of the encrypted
         // password written under data2_1.
         SharedPrefs.saveString(context, "data1_1", username);
-        byte[] encryptedpass = new byte[0];
+        byte[] encryptedPassword = new byte[0];
         try {
             // The cipher comes from the fingerprint result's crypto object, so encryption only
-            // succeeds after the sensor unlocks the key; if doFinal throws, encryptedpass stays an
-            // empty array.
-            encryptedpass = result.getCryptoObject().getCipher().doFinal(
+            // succeeds after the sensor unlocks the key; if doFinal throws, encryptedPassword stays
+            // an empty array.
+            encryptedPassword = result.getCryptoObject().getCipher().doFinal(
                     password.getBytes());
         } catch (IllegalBlockSizeException e) {
             e.printStackTrace();
@@ -815,7 +812,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
         }
         // Base64 with NO_WRAP keeps the encrypted bytes on one line so they can be stored as a
         // single preference string.
-        password = Base64.encodeToString(encryptedpass, Base64.NO_WRAP);
+        password = Base64.encodeToString(encryptedPassword, Base64.NO_WRAP);
 
         SharedPrefs.saveString(context, "data2_1", password);
         BaseActivity.isLoggedIn = true;
