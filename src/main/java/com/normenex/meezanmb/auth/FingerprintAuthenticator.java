@@ -309,8 +309,8 @@ public class FingerprintAuthenticator implements FingerprintCallback {
 
     @Override
     public void onAuthError(int errorCode, CharSequence errString) {
-        // 7: too many failed attempts, the sensor is locked out for a while
-        if (errorCode == 7) {
+        // Too many failed attempts: the sensor is locked out for a while
+        if (errorCode == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT) {
             ((BaseActivity) context).alertHelper.dismissDialog();
             // Only the lockout code gets a dialog. Other errors, including cancellation, are
             // ignored silently.
