@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class PasscodeFieldsController {
 
-    private boolean numericInput = false;
+    private boolean textInput = false;
     private boolean ignoreChanges = false;
     private boolean showDoneAction = false;
     private ArrayList<EditText> digitFields;
@@ -34,7 +34,7 @@ public class PasscodeFieldsController {
     private EditText currentField;
     private Context context;
 
-    public PasscodeFieldsController(View back, boolean actionDone, boolean numericInput, Context context) {
+    public PasscodeFieldsController(View container, boolean actionDone, boolean textInput, Context context) {
 
         // Set the context
         this.context = context;
@@ -43,23 +43,23 @@ public class PasscodeFieldsController {
         digitFields = new ArrayList<EditText>();
 
         // Setup the error field
-        errorField = (EditText)back.findViewById(R.id.tv_pass4);
+        errorField = (EditText)container.findViewById(R.id.tv_pass4);
 
         // Setup the passcode digit fields
-        digitFields.add((EditText) back.findViewById(R.id.tv_pass1));
+        digitFields.add((EditText) container.findViewById(R.id.tv_pass1));
         // Field order sets focus order and the order in which getPasscode joins the characters.
-        digitFields.add((EditText) back.findViewById(R.id.tv_pass2));
-        digitFields.add((EditText) back.findViewById(R.id.tv_pass3));
-        digitFields.add((EditText) back.findViewById(R.id.tv_pass4));
+        digitFields.add((EditText) container.findViewById(R.id.tv_pass2));
+        digitFields.add((EditText) container.findViewById(R.id.tv_pass3));
+        digitFields.add((EditText) container.findViewById(R.id.tv_pass4));
         for (int i = 0; i < digitFields.size(); ++i) {
             currentField = digitFields.get(i);
             // Every box masks its character, including while input is shown.
             currentField.setTransformationMethod(new MaskTransformation());
         }
 
-        this.numericInput = numericInput;
-        // The flag is named numericInput, but when it is true applyInputType picks the text
-        // keyboard, and when false the number keyboard.
+        this.textInput = textInput;
+        // When textInput is true applyInputType picks the text keyboard, and when false the
+        // number keyboard.
         showDoneAction = actionDone;
 
         // Setup the fields
@@ -69,20 +69,19 @@ public class PasscodeFieldsController {
 
     // Set up the keyboard
     private void applyInputType(int mask) {
-        InputFilter filterAlphNumeric = alphanumericFilter;
         // Allows two characters so afterTextChanged can see a second keystroke in a filled box and
         // move it to the next box.
         InputFilter filterDouble = new InputFilter.LengthFilter(2);
 
         for (int i = 0; i < digitFields.size(); ++i) {
             if (mask == 1) {
-                if (numericInput) {
+                if (textInput) {
                     digitFields.get(i).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     digitFields.get(i).setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 }
             } else {
-                if (numericInput) {
+                if (textInput) {
                     digitFields.get(i).setInputType(InputType.TYPE_CLASS_TEXT);
                 } else {
                     digitFields.get(i).setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -93,7 +92,7 @@ public class PasscodeFieldsController {
             if (i == (digitFields.size() - 1) && showDoneAction) {
                 digitFields.get(i).setImeOptions(EditorInfo.IME_ACTION_DONE);
             }
-            digitFields.get(i).setFilters(new InputFilter[]{filterAlphNumeric, filterDouble});
+            digitFields.get(i).setFilters(new InputFilter[]{alphanumericFilter, filterDouble});
         }
     }
 
@@ -188,15 +187,14 @@ public class PasscodeFieldsController {
                                     // and the new one kept.
                                     digitFields.get(currentField).setText(s.toString().replace(previousText, ""));
                                 } else {
-                                    String eek = s.toString();
-                                    StringBuilder sb = new StringBuilder(eek);
+                                    StringBuilder sb = new StringBuilder(s.toString());
                                     // Keeps the first character here and moves the second into the
                                     // next box; in the last box the second character is dropped.
                                     digitFields.get(currentField).setText(sb.deleteCharAt(1).toString());
-                                    int nxt = currentField + 1;
-                                    if (nxt < digitFields.size()) {
+                                    int next = currentField + 1;
+                                    if (next < digitFields.size()) {
                                         StringBuilder sb2 = new StringBuilder(s.toString());
-                                        digitFields.get(nxt).setText(sb2.deleteCharAt(0).toString());
+                                        digitFields.get(next).setText(sb2.deleteCharAt(0).toString());
                                     }
                                 }
                             } else if (s.length() == 1) {
