@@ -18,7 +18,7 @@ public class MenuPagerController {
 
     Context context;
     ViewPager pager;
-    ArrayList<Account> cards;
+    ArrayList<Account> accounts;
 
     public MenuPagerController(MenuActivity context, ViewPager pager) {
 
@@ -26,14 +26,14 @@ public class MenuPagerController {
         this.pager = pager;
         // Holds the same list as AppState.accountList, so later changes to it are seen by this
         // adapter.
-        cards = AppState.accountList;
+        accounts = AppState.accountList;
 
         setupPager();
     }
 
     public void setupPager() {
 
-        MyAccountsPagerAdapter adapter = new MyAccountsPagerAdapter(context, cards);
+        MyAccountsPagerAdapter adapter = new MyAccountsPagerAdapter(context, accounts);
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
