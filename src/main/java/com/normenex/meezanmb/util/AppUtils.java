@@ -39,10 +39,9 @@ public class AppUtils {
             return true;
         }
 
-        ConnectivityManager mConnectivityManager;
-        mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (mConnectivityManager != null) {
-            NetworkInfo info[] = mConnectivityManager.getAllNetworkInfo();
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            NetworkInfo info[] = connectivityManager.getAllNetworkInfo();
             if (info != null) {
                 // Any interface in the CONNECTED state counts, whatever its type.
                 for (int i = 0; i < info.length; i++)
@@ -120,30 +119,30 @@ public class AppUtils {
     public static void setCharacterFilter(int length, String fieldType, String lowercase, String uppercase, String numbers, String special, String specialChars, EditText input) {
         try {
 
-            InputFilter filter_ = new InputFilter() {
+            InputFilter characterFilter = new InputFilter() {
                 @Override
                 public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                     try {
-                        String str = "";
+                        String allowedChars = "";
                         if (lowercase.equals("1")) {
-                            str += "abcdefghijklmnopqrstuvwxyz";
+                            allowedChars += "abcdefghijklmnopqrstuvwxyz";
                             if (uppercase.equals("1"))
-                                str += "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+                                allowedChars += "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
                         }
                         if (numbers.equals("1"))
-                            str += "1234567890";
+                            allowedChars += "1234567890";
 
                         if (special.equals("1")) {
-                            str += specialChars;
+                            allowedChars += specialChars;
                         }
                         // Every character of the source is tested, so a pasted text with any
                         // character outside the allowed set is rejected with "".
                         int allowed = 0;
-                        while (allowed < source.length() && str.contains(source.charAt(allowed) + ""))
+                        while (allowed < source.length() && allowedChars.contains(source.charAt(allowed) + ""))
                             allowed++;
                         if (allowed == source.length())
                             return source;
-                        else if (source.length() > 1 && str.contains(source))
+                        else if (source.length() > 1 && allowedChars.contains(source))
                             return source.subSequence(0, source.length() - 1);
 
                         return "";
@@ -155,7 +154,7 @@ public class AppUtils {
                 }
             };
 
-            input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length), filter_});
+            input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length), characterFilter});
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -169,7 +168,7 @@ public class AppUtils {
 
     public static void setAlphanumericFilter(EditText input) {
 
-        InputFilter filter_ = new InputFilter() {
+        InputFilter alphanumericFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 if (source.equals("")) { // for backspace
@@ -183,7 +182,7 @@ public class AppUtils {
             }
         };
 
-        InputFilter filter = new InputFilter() {
+        InputFilter leadingSpaceFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // check to disable space initially
@@ -196,7 +195,7 @@ public class AppUtils {
         };
 
         // This replaces any earlier filters, including a length limit.
-        input.setFilters(new InputFilter[]{filter_, filter});
+        input.setFilters(new InputFilter[]{alphanumericFilter, leadingSpaceFilter});
     }
 
     public static final boolean validateEmail(EditText target) {
@@ -236,8 +235,8 @@ public class AppUtils {
                 .setPositiveButton("OK",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                String ip_add = "http://" + ipInput.getText().toString() + "/i8Microbank/mbl.me";
-                                SharedPrefs.saveString(context, "customIp", ip_add);
+                                String customUrl = "http://" + ipInput.getText().toString() + "/i8Microbank/mbl.me";
+                                SharedPrefs.saveString(context, "customIp", customUrl);
                             }
                         })
                 .setNegativeButton("Cancel",
@@ -339,7 +338,7 @@ public class AppUtils {
 
     public static void setAlphanumericFilterWithLength(EditText input, String length) {
 
-        InputFilter filter_ = new InputFilter() {
+        InputFilter alphanumericFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 if (source.equals("")) { // for backspace
@@ -352,7 +351,7 @@ public class AppUtils {
             }
         };
 
-        InputFilter filter = new InputFilter() {
+        InputFilter leadingSpaceFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // check to disable space initially
@@ -365,9 +364,9 @@ public class AppUtils {
         };
         // A non-numeric length throws NumberFormatException.
         if (length == null || length.equals(""))
-            input.setFilters(new InputFilter[]{filter_, filter});
+            input.setFilters(new InputFilter[]{alphanumericFilter, leadingSpaceFilter});
         else
-            input.setFilters(new InputFilter[]{filter_, filter, new InputFilter.LengthFilter(Integer.parseInt(length))});
+            input.setFilters(new InputFilter[]{alphanumericFilter, leadingSpaceFilter, new InputFilter.LengthFilter(Integer.parseInt(length))});
 
     }
 
@@ -398,12 +397,12 @@ public class AppUtils {
             Date date = new Date();
             System.out.println(formatter.format(date));
 
-            String saved_date = SharedPrefs.getString2(context, "RATING_DATE",  formatter.format(date));
-            Date date1 = new SimpleDateFormat("yyyy/MM/dd").parse(saved_date);
+            String savedDate = SharedPrefs.getString2(context, "RATING_DATE",  formatter.format(date));
+            Date ratingDate = new SimpleDateFormat("yyyy/MM/dd").parse(savedDate);
             System.out.println("difference between days: " + date);
 
-            long diff2 = (date).getTime() - date1.getTime();
-            diff = (int) (diff2 / (1000 * 60 * 60 * 24));
+            long diffMillis = date.getTime() - ratingDate.getTime();
+            diff = (int) (diffMillis / (1000 * 60 * 60 * 24));
 
         } catch (Exception e) {
             e.printStackTrace();
