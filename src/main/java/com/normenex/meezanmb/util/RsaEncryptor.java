@@ -28,9 +28,7 @@ public class RsaEncryptor {
 
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
             KeyFactory fact = KeyFactory.getInstance("RSA");
-            Key pubKey = fact.generatePublic(keySpec);
-
-            return pubKey;
+            return fact.generatePublic(keySpec);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (InvalidKeySpecException e) {

@@ -42,7 +42,7 @@ public class SharedPrefs {
 
 	public static SharedPreferences getPrefs(Context c) {
 		return c.getSharedPreferences("PREF_FALCON_LITE_SBL",
-				c.MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 	}
 
 	public static SharedPreferences.Editor getEditor(Context c) {
