@@ -160,7 +160,7 @@ public class DialogHelper {
     /**
      * A null heading hides the heading view. A null handler falls back to a plain dismiss.
      */
-    public Dialog showConfirmDialog(String msg, String heading, Context context, String positvevBtnText, String negativeBtnText, View.OnClickListener positiveHandler, View.OnClickListener negativeHandler, boolean cancelable, DialogType dialogType) {
+    public Dialog showConfirmDialog(String msg, String heading, Context context, String positiveBtnText, String negativeBtnText, View.OnClickListener positiveHandler, View.OnClickListener negativeHandler, boolean cancelable, DialogType dialogType) {
 
         final Dialog dialog = createBaseDialog(context, dialogType, cancelable, R.layout.layout_dialog_confirm);
         TextView textViewAlertHeading = (TextView) dialog.findViewById(R.id.tvAlertHeading);
@@ -183,7 +183,7 @@ public class DialogHelper {
 
         textViewAlertHeading.setText(heading);
         tvMessage.setText(msg);
-        btnOk.setText(positvevBtnText);
+        btnOk.setText(positiveBtnText);
         btnCancel.setText(negativeBtnText);
 
         if (positiveHandler != null) {
@@ -213,7 +213,7 @@ public class DialogHelper {
      * dialogType is ignored, because null is passed on, so the rating layout keeps its default
      * icon and OK button styling.
      */
-    public Dialog showRatingDialog(String msg, String heading, Context context, String positvevBtnText, String negativeBtnText, View.OnClickListener positiveHandler, View.OnClickListener negativeHandler, boolean cancelable, DialogType dialogType) {
+    public Dialog showRatingDialog(String msg, String heading, Context context, String positiveBtnText, String negativeBtnText, View.OnClickListener positiveHandler, View.OnClickListener negativeHandler, boolean cancelable, DialogType dialogType) {
 
         final Dialog dialog = createBaseDialog(context, null, cancelable, R.layout.layout_dialog_rating);
         TextView textViewAlertHeading = (TextView) dialog.findViewById(R.id.tvAlertHeading);
@@ -228,7 +228,7 @@ public class DialogHelper {
             int styleColor = typedValue.data;
         }
 
-        btnOk.setText(positvevBtnText);
+        btnOk.setText(positiveBtnText);
         btnCancel.setText(negativeBtnText);
 
         if (positiveHandler != null) {
@@ -259,7 +259,7 @@ public class DialogHelper {
      * pinSubmitListener called. btnSecond gets negativeHandler as is, so a null handler makes it
      * do nothing.
      */
-    public Dialog showPinDialog(String msg, String heading, Context context, String positvevBtnText, String negativeBtnText, PinSubmitListener pinSubmitListener, View.OnClickListener negativeHandler, boolean singleButton, boolean cancelable, DialogType dialogType, boolean showCancel) {
+    public Dialog showPinDialog(String msg, String heading, Context context, String positiveBtnText, String negativeBtnText, PinSubmitListener pinSubmitListener, View.OnClickListener negativeHandler, boolean singleButton, boolean cancelable, DialogType dialogType, boolean showCancel) {
 
         final Dialog dialog = createBaseDialog(context, dialogType, cancelable, R.layout.layout_dialog_pin);
         TextView textViewAlertHeading = (TextView) dialog.findViewById(R.id.tvAlertHeading);
@@ -289,7 +289,7 @@ public class DialogHelper {
 
         textViewAlertHeading.setText(heading);
         tvMessage.setText(msg);
-        btnFirst.setText(positvevBtnText);
+        btnFirst.setText(positiveBtnText);
         btnSecond.setText(negativeBtnText);
 
         // With one button, the first button takes the full row and gets a bottom-rounded
