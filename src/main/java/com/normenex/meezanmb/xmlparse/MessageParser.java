@@ -642,10 +642,10 @@ public class MessageParser {
 					if (tagName.equals("mbanks")) {
 						list_banks = new ArrayList<OneLinkBank>();
 						// the app's own bank always heads the list
-						OneLinkBank bankobject = new OneLinkBank("BAID", "627873", "Example Bank", "BACODE", "6",
+						OneLinkBank ownBank = new OneLinkBank("BAID", "627873", "Example Bank", "BACODE", "6",
 								"24", "464952.png", "PLEASE ENTER EXAMPLE BANK 14 DIGIT ACCOUNT NUMBER");
-						bankobject.setDisplayName("mbl");
-						list_banks.add(bankobject);
+						ownBank.setDisplayName("mbl");
+						list_banks.add(ownBank);
 					} else if (tagName.equals("mbank")) {
 						OneLinkBank bank = new OneLinkBank(parser.getAttributeValue(null, "BAID"), parser.getAttributeValue(null,
 								"BAIMD"), parser.getAttributeValue(null, "BANK_NAME"), parser.getAttributeValue(null,
@@ -901,7 +901,7 @@ public class MessageParser {
 		ErrorLogger.log("##Parsing Faqs Message");
 		int eventType = parser.next();
 		ArrayList<Beneficiary> list_beneficiaries = null;
-		ArrayList<PaymentReason> payemntreasonlist = null;
+		ArrayList<PaymentReason> list_paymentreasons = null;
 
 		ArrayList<ServerMessage> list_msgs = null;
 		while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -913,11 +913,11 @@ public class MessageParser {
 					}
 
 					else if (tagName.equals("paymentreasons")) {
-						payemntreasonlist = new ArrayList<PaymentReason>();
+						list_paymentreasons = new ArrayList<PaymentReason>();
 					}
 
 					else if (tagName.equals("beneficiary")) {
-						Beneficiary b = new Beneficiary(parser.getAttributeValue(null, "ACCNO"),
+						Beneficiary beneficiary = new Beneficiary(parser.getAttributeValue(null, "ACCNO"),
 								parser.getAttributeValue(null, "ACTITLE"), parser.getAttributeValue(
 								null, "BEN_NAME"), parser.getAttributeValue(null,
 								"BANK_NAME"), parser.getAttributeValue(null,
@@ -927,10 +927,10 @@ public class MessageParser {
 								"IS_FAV"), parser.getAttributeValue(null, "IMAGE_NAME"));
 						// The branch name is set after construction because the constructor used
 						// here has no slot for it.
-						b.setBranchName(parser.getAttributeValue(null, "BEN_BRANCH_NAME"));
-						list_beneficiaries.add(b);
+						beneficiary.setBranchName(parser.getAttributeValue(null, "BEN_BRANCH_NAME"));
+						list_beneficiaries.add(beneficiary);
 					} else if (tagName.equals("paymentreason"))
-						payemntreasonlist.add(new PaymentReason(parser.getAttributeValue(null, "name"), parser.getAttributeValue(null,
+						list_paymentreasons.add(new PaymentReason(parser.getAttributeValue(null, "name"), parser.getAttributeValue(null,
 								"code")));
 					else if (tagName.equals("mesgs")) {
 						list_msgs = new ArrayList<ServerMessage>(2);
@@ -957,7 +957,7 @@ public class MessageParser {
 				if (tagName.equals("paymentreasons")) {
 					// This replaces the app-wide list, including with null when no paymentreasons
 					// start tag came first.
-					AppState.paymentPurposes = payemntreasonlist;
+					AppState.paymentPurposes = list_paymentreasons;
 
 				}
 			}
@@ -1188,7 +1188,7 @@ public class MessageParser {
 					}
 
 					else if (tagName.equals("billpayee")) {
-						BillPaymentModel b = new BillPaymentModel(parser.getAttributeValue(null, "COMPANY_CODE"),
+						BillPaymentModel payee = new BillPaymentModel(parser.getAttributeValue(null, "COMPANY_CODE"),
 								parser.getAttributeValue(null, "COMPANY_NAME"), parser.getAttributeValue(null,
 								"CAT_CODE"), parser.getAttributeValue(null, "CAT_NAME"),
 								parser.getAttributeValue(null, "CONSUMER_NO"), parser.getAttributeValue(null,
@@ -1213,8 +1213,8 @@ public class MessageParser {
 						);
 						// Auto-fetch is read separately because it is not among the constructor
 						// arguments.
-						b.setAutoFetch(parser.getAttributeValue(null, "IS_AUTO_FETCH"));
-						list_beneficiaries.add(b);
+						payee.setAutoFetch(parser.getAttributeValue(null, "IS_AUTO_FETCH"));
+						list_beneficiaries.add(payee);
 					} else if (tagName.equals("mesgs")) {
 						list_msgs = new ArrayList<ServerMessage>(2);
 					} else if (tagName.equals("mesg")) {
@@ -1303,7 +1303,7 @@ public class MessageParser {
 
 	/**
 	 * Builds the menu tree (list_catalog), the core accounts (list_core_accounts), params, the
-	 * catalog version (CVNO) and list_msgs. temp always points at the innermost open category.
+	 * catalog version (CVNO) and list_msgs. current always points at the innermost open category.
 	 */
 	public void parseCatalogAndAccounts(Hashtable<String, Object> incomingMessage) throws IOException,
 			XmlPullParserException {
@@ -1311,9 +1311,9 @@ public class MessageParser {
 		// Starts as an empty list, but it is stored only on a COREACCOUNTS end tag, so a reply
 		// without that tag stores nothing under the key.
 		ArrayList<Account> list_core_accounts = new ArrayList<Account>();
-		ArrayList<MenuItem> catagories = null;
+		ArrayList<MenuItem> categories = null;
 
-		MenuItem temp = null;
+		MenuItem current = null;
 		ArrayList<ServerMessage> list_msgs = null;
 		while (eventType != XmlPullParser.END_DOCUMENT) {
 			if (eventType == XmlPullParser.START_TAG) {
@@ -1328,9 +1328,9 @@ public class MessageParser {
 						incomingMessage.put("CVNO", parser.getAttributeValue(null,
 								"version"));
 					} else if (tagName.equals("categories")) {
-						catagories = new ArrayList<MenuItem>();
-						// Resetting temp makes the next category a top-level entry.
-						temp = null;
+						categories = new ArrayList<MenuItem>();
+						// Resetting current makes the next category a top-level entry.
+						current = null;
 					} else if (tagName.equals("category")) {
 						// A missing, empty or non-numeric fid becomes 0. For example, fid="abc"
 						// gives "0" in the MenuItem.
@@ -1345,41 +1345,41 @@ public class MessageParser {
 							}
 						}
 
-						// The parent is recorded in t even when t is not added as that parent's
-						// child below.
-						MenuItem t = new MenuItem(parser.getAttributeValue(null, "cid"),
+						// The parent is recorded in category even when category is not added as that
+						// parent's child below.
+						MenuItem category = new MenuItem(parser.getAttributeValue(null, "cid"),
 								parser.getAttributeValue(null, "name"), parser.getAttributeValue(
 								null, "icon"), parser.getAttributeValue(null,
-								"isProduct"), "" + fid, temp);
+								"isProduct"), "" + fid, current);
 
-						if (temp != null) {
+						if (current != null) {
 							// category 114 is only shown from Android M on, and only when enabled
 							if (fid == 114) {
 								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && AppState.extraMenuEnabled) {
-									temp.addChild(t);
+									current.addChild(category);
 								}
 							} else
-								temp.addChild(t);
+								current.addChild(category);
 						}
 
-						// Descend: later prd and category tags belong to t until its end tag.
-						temp = t;
+						// Descend: later prd and category tags belong to category until its end tag.
+						current = category;
 					} else if (tagName.equals("prd")) {
-						MenuOption to = new MenuOption(parser.getAttributeValue(null, "id"),
+						MenuOption product = new MenuOption(parser.getAttributeValue(null, "id"),
 								parser.getAttributeValue(null, "fid"), "");
-						to.setLabel(parser.getAttributeValue(null, "label"));
-						to.setMinAmount(parser.getAttributeValue(null, "minamt"));
-						to.setMinAmountFormatted(parser.getAttributeValue(null, "minamtf"));
-						to.setMaxAmount(parser.getAttributeValue(null, "maxamt"));
-						to.setMaxAmountFormatted(parser.getAttributeValue(null, "maxamtf"));
-						to.setAmountRequired(parser.getAttributeValue(null, "amtrequired"));
-						to.setDoValidate(parser.getAttributeValue(null, "dovalidate"));
-						to.setType(parser.getAttributeValue(null, "type"));
-						to.setMultiple(parser.getAttributeValue(null, "multiple"));
-						to.setName(parser.getAttributeValue(null, "name"));
-						// A prd outside any category finds temp null and throws; parse catches
+						product.setLabel(parser.getAttributeValue(null, "label"));
+						product.setMinAmount(parser.getAttributeValue(null, "minamt"));
+						product.setMinAmountFormatted(parser.getAttributeValue(null, "minamtf"));
+						product.setMaxAmount(parser.getAttributeValue(null, "maxamt"));
+						product.setMaxAmountFormatted(parser.getAttributeValue(null, "maxamtf"));
+						product.setAmountRequired(parser.getAttributeValue(null, "amtrequired"));
+						product.setDoValidate(parser.getAttributeValue(null, "dovalidate"));
+						product.setType(parser.getAttributeValue(null, "type"));
+						product.setMultiple(parser.getAttributeValue(null, "multiple"));
+						product.setName(parser.getAttributeValue(null, "name"));
+						// A prd outside any category finds current null and throws; parse catches
 						// this.
-						temp.addItem(to);
+						current.addItem(product);
 					} else if (tagName.equals("COREACCOUNTS".toLowerCase())) {
 						list_core_accounts = new ArrayList<Account>();
 					} else if (tagName.equals("COREACCOUNT".toLowerCase())) {
@@ -1410,21 +1410,21 @@ public class MessageParser {
 				}
 			} else if (eventType == XmlPullParser.END_TAG) {
 				String tagName = parser.getName().toLowerCase();
-				// Closing a category moves temp back to its parent. Only a top-level category is
+				// Closing a category moves current back to its parent. Only a top-level category is
 				// added to the list, and its whole subtree is reached through it.
 				if (tagName.equals("category")) {
-					MenuItem tempTwo = temp.getParent();
-					if (tempTwo == null) {
-						catagories.add(temp);
-						temp = null;
+					MenuItem parent = current.getParent();
+					if (parent == null) {
+						categories.add(current);
+						current = null;
 					} else {
-						tempTwo.getParent();
-						temp = tempTwo;
+						parent.getParent();
+						current = parent;
 
 					}
 
 				} else if (tagName.equals("categories")) {
-					incomingMessage.put("list_catalog", catagories);
+					incomingMessage.put("list_catalog", categories);
 				} else if (tagName.equals("COREACCOUNTS".toLowerCase())) {
 					incomingMessage.put("list_core_accounts", list_core_accounts);
 				}
@@ -1454,8 +1454,8 @@ public class MessageParser {
 		parser.setInput(new InputStreamReader(inputStream));
 		eventType = parser.next();
 
-		ArrayList<MenuItem> catagories = new ArrayList<MenuItem>();
-		MenuItem temp = null;
+		ArrayList<MenuItem> categories = new ArrayList<MenuItem>();
+		MenuItem current = null;
 
 		while (eventType != XmlPullParser.END_DOCUMENT) {
 			if (eventType == XmlPullParser.START_TAG) {
@@ -1474,48 +1474,48 @@ public class MessageParser {
 								e.printStackTrace();
 							}
 						}
-						MenuItem t = new MenuItem(parser.getAttributeValue(null, "cid"),
+						MenuItem category = new MenuItem(parser.getAttributeValue(null, "cid"),
 								parser.getAttributeValue(null, "name"), parser.getAttributeValue(
 								null, "icon"), parser.getAttributeValue(null,
-								"isProduct"), "" + fid, temp);
+								"isProduct"), "" + fid, current);
 
-						if (temp != null)
-							temp.addChild(t);
-						temp = t;
+						if (current != null)
+							current.addChild(category);
+						current = category;
 					} else if (tagName.equals("prd")) {
-						MenuOption to = new MenuOption(parser.getAttributeValue(null, "id"),
+						MenuOption product = new MenuOption(parser.getAttributeValue(null, "id"),
 								parser.getAttributeValue(null, "fid"), "");
-						to.setLabel(parser.getAttributeValue(null, "label"));
-						to.setMinAmount(parser.getAttributeValue(null, "minamt"));
-						to.setMinAmountFormatted(parser.getAttributeValue(null, "minamtf"));
-						to.setMaxAmount(parser.getAttributeValue(null, "maxamt"));
-						to.setMaxAmountFormatted(parser.getAttributeValue(null, "maxamtf"));
-						to.setAmountRequired(parser.getAttributeValue(null, "amtrequired"));
-						to.setDoValidate(parser.getAttributeValue(null, "dovalidate"));
-						to.setType(parser.getAttributeValue(null, "type"));
-						to.setMultiple(parser.getAttributeValue(null, "multiple"));
-						to.setName(parser.getAttributeValue(null, "name"));
-						temp.addItem(to);
+						product.setLabel(parser.getAttributeValue(null, "label"));
+						product.setMinAmount(parser.getAttributeValue(null, "minamt"));
+						product.setMinAmountFormatted(parser.getAttributeValue(null, "minamtf"));
+						product.setMaxAmount(parser.getAttributeValue(null, "maxamt"));
+						product.setMaxAmountFormatted(parser.getAttributeValue(null, "maxamtf"));
+						product.setAmountRequired(parser.getAttributeValue(null, "amtrequired"));
+						product.setDoValidate(parser.getAttributeValue(null, "dovalidate"));
+						product.setType(parser.getAttributeValue(null, "type"));
+						product.setMultiple(parser.getAttributeValue(null, "multiple"));
+						product.setName(parser.getAttributeValue(null, "name"));
+						current.addItem(product);
 					}
 
 				}
 			} else if (eventType == XmlPullParser.END_TAG) {
 				String tagName = parser.getName().toLowerCase();
 				if (tagName.equals("category")) {
-					MenuItem tempTwo = temp.getParent();
-					if (tempTwo == null) {
-						catagories.add(temp);
-						temp = null;
+					MenuItem parent = current.getParent();
+					if (parent == null) {
+						categories.add(current);
+						current = null;
 					} else {
-						tempTwo.getParent();
-						temp = tempTwo;
+						parent.getParent();
+						current = parent;
 					}
 				} else if (tagName.equals("categories")) {
 				}
 			}
 			eventType = parser.next();
 		}// end of while loop
-		return catagories;
+		return categories;
 	}
 
 	/**
