@@ -79,22 +79,22 @@ public class CardFragment extends Fragment {
         try {
             // The account number field holds the encrypted card number; the label shows it partly
             // masked.
-            cardNumber.setText(AppUtils.maskCardNumberPartial(CryptoUtils.decrypt(AppConfig2.encryptionKey, cardData.getAccountNumber())));
+            cardNumber.setText(AppUtils.maskCardNumberPartial(CryptoUtils.decrypt(AppConfig2.encryptionKey, cardData.getCardNumber())));
             // Shows the first four digits of the decrypted number; fewer than four characters
             // throws, and the catch stops binding at this point.
-            cardNoBelow.setText(CryptoUtils.decrypt(AppConfig2.encryptionKey, cardData.getAccountNumber()).substring(0, 4));
-            cardName.setText(cardData.getBankName());
+            cardNoBelow.setText(CryptoUtils.decrypt(AppConfig2.encryptionKey, cardData.getCardNumber()).substring(0, 4));
+            cardName.setText(cardData.getCardTitle());
             // The amount field holds the "valid from" date in plain text, while the currency field
             // holds the encrypted "valid thru" date.
-            dateFrom.setText(cardData.getAmount());
-            dateThru.setText(CryptoUtils.decrypt(AppConfig2.encryptionKey, cardData.getCurrency()));
+            dateFrom.setText(cardData.getIssueDate());
+            dateThru.setText(CryptoUtils.decrypt(AppConfig2.encryptionKey, cardData.getCardExpiry()));
             dateFromLabel.setText("VALID\nFROM");
             dateThruLabel.setText("VALID\nTHRU");
 
 
             // The type string is matched exactly, including case and spacing, so a type with any
             // other text takes the default branch.
-            if (cardData.getIfscCode() != null && cardData.getIfscCode().equals("MasterCard Platinum")) {
+            if (cardData.getCardType() != null && cardData.getCardType().equals("MasterCard Platinum")) {
 
                 cardImage.setImageResource(R.drawable.mbl_card_platinum);
 
@@ -109,7 +109,7 @@ public class CardFragment extends Fragment {
                 dateThruLabel.setTextColor(Color.parseColor(whiteColor));
 
 
-            } else if (cardData.getIfscCode() != null && cardData.getIfscCode().equals("VISA Classic Card")) {
+            } else if (cardData.getCardType() != null && cardData.getCardType().equals("VISA Classic Card")) {
 
                 cardImage.setImageResource(R.drawable.mbl_card_visa_classic);
 
@@ -125,7 +125,7 @@ public class CardFragment extends Fragment {
                 dateThruLabel.setTextColor(Color.parseColor(blackColor));
 
 
-            } else if (cardData.getIfscCode() != null && cardData.getIfscCode().equals("MasterCard Classic")) {
+            } else if (cardData.getCardType() != null && cardData.getCardType().equals("MasterCard Classic")) {
 
                 cardImage.setImageResource(R.drawable.mastercard_classic);
 
@@ -140,7 +140,7 @@ public class CardFragment extends Fragment {
                 dateThruLabel.setTextColor(Color.parseColor(blackColor));
 
 
-            } else if (cardData.getIfscCode() != null && cardData.getIfscCode().equals("VISA Gold Card")) {
+            } else if (cardData.getCardType() != null && cardData.getCardType().equals("VISA Gold Card")) {
 
                 cardImage.setImageResource(R.drawable.mbl_card_gold_classic);
 
@@ -154,7 +154,7 @@ public class CardFragment extends Fragment {
                 dateFromLabel.setTextColor(Color.parseColor("#000000"));
                 dateThruLabel.setTextColor(Color.parseColor("#000000"));
 
-            } else if (cardData.getIfscCode() != null && cardData.getIfscCode().equals("MasterCard Titanium")) {
+            } else if (cardData.getCardType() != null && cardData.getCardType().equals("MasterCard Titanium")) {
 
                 cardImage.setImageResource(R.drawable.mbl_card_titanium);
 
@@ -169,7 +169,7 @@ public class CardFragment extends Fragment {
                 dateFromLabel.setTextColor(Color.parseColor("#000000"));
                 dateThruLabel.setTextColor(Color.parseColor("#000000"));
 
-            } else if (cardData.getIfscCode() != null && cardData.getIfscCode().equals("Teen/Kids Card  - Boys")) {
+            } else if (cardData.getCardType() != null && cardData.getCardType().equals("Teen/Kids Card  - Boys")) {
 
                 cardImage.setImageResource(R.drawable.meezan_kids_blue_card);
                 chipImage.setImageResource(R.drawable.meezan_card_silver_chip);
@@ -185,7 +185,7 @@ public class CardFragment extends Fragment {
                 dateFromLabel.setTextColor(Color.parseColor(blackColor));
                 dateThruLabel.setTextColor(Color.parseColor(blackColor));
 
-            } else if (cardData.getIfscCode() != null && cardData.getIfscCode().equals("Teen/Kids Card  - Girls")) {
+            } else if (cardData.getCardType() != null && cardData.getCardType().equals("Teen/Kids Card  - Girls")) {
 
                 cardImage.setImageResource(R.drawable.meezan_kids_pink_card);
                 chipImage.setImageResource(R.drawable.meezan_card_silver_chip);
@@ -203,7 +203,7 @@ public class CardFragment extends Fragment {
                 dateThruLabel.setTextColor(Color.parseColor(blackColor));
 
 
-            } else if (cardData.getIfscCode() != null && cardData.getIfscCode().equals("PayPak Card")) {
+            } else if (cardData.getCardType() != null && cardData.getCardType().equals("PayPak Card")) {
 
                 cardImage.setImageResource(R.drawable.meezan_pay_pak_card);
                 // Hides the chip only for this type; other branches leave its visibility
@@ -220,7 +220,7 @@ public class CardFragment extends Fragment {
                 dateThruLabel.setTextColor(Color.parseColor(blackColor));
 
 
-            } else if (cardData.getIfscCode() != null && cardData.getIfscCode().equals("PayPak EMV Card")) {
+            } else if (cardData.getCardType() != null && cardData.getCardType().equals("PayPak EMV Card")) {
 
                 cardImage.setImageResource(R.drawable.paypak_card_emv);
 
@@ -234,7 +234,7 @@ public class CardFragment extends Fragment {
                 dateFromLabel.setTextColor(Color.parseColor(blackColor));
                 dateThruLabel.setTextColor(Color.parseColor(blackColor));
 
-            } else if (cardData.getIfscCode() != null && cardData.getIfscCode().equals("VISA Platinum Card")) {
+            } else if (cardData.getCardType() != null && cardData.getCardType().equals("VISA Platinum Card")) {
 
                 cardImage.setImageResource(R.drawable.platinum_card_vise);
                 // INVISIBLE keeps the logo's space in the layout, unlike GONE in the default

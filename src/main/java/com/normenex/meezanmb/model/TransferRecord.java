@@ -1,54 +1,53 @@
 package com.normenex.meezanmb.model;
 
 /**
- * A debit card (CARD element, id 24). getAccountNumber is the encrypted card number, getBankName
- * the name on the card, getIfscCode the card type, getTitle the status ("001" active, "002"
- * inactive), getAmount the issue date and getCurrency the encrypted expiry date.
+ * A debit card (CARD element, id 24). The card number and expiry are encrypted; the status is
+ * "001" active or "002" inactive.
  */
 public class TransferRecord {
 
-    private String accountNumber;
-    private String bankName;
-    private String ifscCode;
-    private String title;
-    private String amount;
-    private String currency;
+    private String cardNumber;
+    private String cardTitle;
+    private String cardType;
+    private String cardStatus;
+    private String issueDate;
+    private String cardExpiry;
 
     public TransferRecord(String cardNumber, String cardTitle, String cardType, String cardStatus,
                           String issueDate, String cardExpiry) {
-        this.accountNumber = cardNumber;
-        this.bankName = cardTitle;
-        this.ifscCode = cardType;
-        this.title = cardStatus;
-        this.amount = issueDate;
-        this.currency = cardExpiry;
+        this.cardNumber = cardNumber;
+        this.cardTitle = cardTitle;
+        this.cardType = cardType;
+        this.cardStatus = cardStatus;
+        this.issueDate = issueDate;
+        this.cardExpiry = cardExpiry;
     }
 
-    public String getAccountNumber() {
-        return accountNumber;
+    public String getCardNumber() {
+        return cardNumber;
     }
 
-    public String getBankName() {
-        return bankName;
+    public String getCardTitle() {
+        return cardTitle;
     }
 
-    public String getIfscCode() {
-        return ifscCode;
+    public String getCardType() {
+        return cardType;
     }
 
-    public String getTitle() {
-        return title;
+    public String getCardStatus() {
+        return cardStatus;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setCardStatus(String cardStatus) {
+        this.cardStatus = cardStatus;
     }
 
-    public String getAmount() {
-        return amount;
+    public String getIssueDate() {
+        return issueDate;
     }
 
-    public String getCurrency() {
-        return currency;
+    public String getCardExpiry() {
+        return cardExpiry;
     }
 }

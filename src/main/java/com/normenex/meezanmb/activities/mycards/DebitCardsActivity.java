@@ -62,7 +62,7 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
                 break;
             case 25:
                 requestKeys = new String[]{"PAN", "STATUS"};
-                requestValues = new String[]{selectedCard.getAccountNumber(), cardStatus};
+                requestValues = new String[]{selectedCard.getCardNumber(), cardStatus};
                 new ServiceCallTask(this).execute(new ServiceRequest(cmd, requestKeys, requestValues));
         }
     }
@@ -110,11 +110,11 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
                     if (cardSwitch.isChecked()) {
                         headingText.setText("Card is active");
                         statusText.setText("De-activate your card");
-                        AppState.debitCards.get(currentPage).setTitle("001");
+                        AppState.debitCards.get(currentPage).setCardStatus("001");
                     } else {
                         statusText.setText("Activate your card");
                         headingText.setText("Card is inactive");
-                        AppState.debitCards.get(currentPage).setTitle("002");
+                        AppState.debitCards.get(currentPage).setCardStatus("002");
                     }
                 }
                 alertHelper.showAlertDialog(
@@ -150,7 +150,7 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
 
     public void bindCards(ArrayList<Object> cards) {
         selectedCard = AppState.debitCards.get(0);
-        cardStatus = selectedCard.getTitle();
+        cardStatus = selectedCard.getCardStatus();
         initViews();
     }
 
@@ -170,7 +170,7 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
 
         selectedCard = AppState.debitCards.get(0);
 
-        if (selectedCard.getTitle().equals("001")) {
+        if (selectedCard.getCardStatus().equals("001")) {
             headingText.setText("Card is active");
             statusText.setText("De-activate your card");
             cardSwitch.setChecked(true);
@@ -193,7 +193,7 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
                             currentPage = position;
                             selectedCard = AppState.debitCards.get(position);
                             initialLoad = false;
-                            if (selectedCard.getTitle().equals("001")) {
+                            if (selectedCard.getCardStatus().equals("001")) {
                                 headingText.setText("Card is active");
                                 statusText.setText("De-activate your card");
                                 cardSwitch.setChecked(true);
@@ -220,7 +220,7 @@ public class DebitCardsActivity extends BaseActivity implements ResultListener {
                                     boolean isChecked
                             ) {
 
-                                if (selectedCard.getTitle().equals("001") == isChecked)
+                                if (selectedCard.getCardStatus().equals("001") == isChecked)
                                     return;
 
                                 if (cardSwitch.isChecked())
