@@ -19,8 +19,7 @@ import invo8.meezan.mb.R;
 import java.util.ArrayList;
 
 /**
- * Reuses TransferDetails fields for notification data: accountNo holds the image path, bank holds
- * the title, name holds the text, amount holds the age in days, and branch holds an expiry flag.
+ * Shows the notifications (TransferDetails): image, title, text, age in days and expiry flag.
  */
 public class NotificationsAdapter extends RecyclerView.Adapter {
 
@@ -70,21 +69,21 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
                 holder.layout.setLayoutParams(param);
             }
 
-            if (notification.getAccountNo() != null && !notification.getAccountNo().equals("")) {
+            if (notification.getImageName() != null && !notification.getImageName().equals("")) {
                 holder.image.setVisibility(View.VISIBLE);
-                AppUtils.loadImage(holder.image, "https://app-server.example:4090/portal/images/notification/" + notification.getAccountNo(), context);
+                AppUtils.loadImage(holder.image, "https://app-server.example:4090/portal/images/notification/" + notification.getImageName(), context);
             } else {
                 // The image is hidden when there is no path; a row rebound for a path shows it again.
                 holder.image.setVisibility(View.GONE);
             }
 
-            holder.description.setText(notification.getName());
-            holder.title.setText(notification.getBank());
-            holder.days.setText(notification.getAmount() + "d ago");
+            holder.description.setText(notification.getDescription());
+            holder.title.setText(notification.getTitle());
+            holder.days.setText(notification.getDaysCreated() + "d ago");
 
-            // A branch value of "0" shows the expiry label, any other hides it. A null branch
+            // An offer value of "0" shows the expiry label, any other hides it. A null offer
             // throws and skips the rest of this bind.
-            if (notification.getBranch().equals("0")) {
+            if (notification.getOffer().equals("0")) {
                 holder.expiryStatus.setVisibility(View.VISIBLE);
 
             } else {

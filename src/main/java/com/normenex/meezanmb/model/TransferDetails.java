@@ -1,44 +1,43 @@
 package com.normenex.meezanmb.model;
 
 /**
- * A notification (TICKER element, id 23). getName is the text, getAccountNo the image name,
- * getBank the title, getBranch the offer flag ("0" shows the expiry label) and getAmount the age
- * in days.
+ * A notification (TICKER element, id 23). The offer flag "0" shows the expiry label; the
+ * days are the notification's age.
  */
 public class TransferDetails {
 
-    private String name;
-    private String accountNo;
-    private String bank;
-    private String branch;
-    private String amount;
+    private String description;
+    private String imageName;
+    private String title;
+    private String offer;
+    private String daysCreated;
 
     public TransferDetails(String description, String imageName, String title, String offer,
                            String daysCreated) {
-        this.name = description;
-        this.accountNo = imageName;
-        this.bank = title;
-        this.branch = offer;
-        this.amount = daysCreated;
+        this.description = description;
+        this.imageName = imageName;
+        this.title = title;
+        this.offer = offer;
+        this.daysCreated = daysCreated;
     }
 
-    public String getName() {
-        return name;
+    public String getDescription() {
+        return description;
     }
 
-    public String getAccountNo() {
-        return accountNo;
+    public String getImageName() {
+        return imageName;
     }
 
-    public String getBank() {
-        return bank;
+    public String getTitle() {
+        return title;
     }
 
-    public String getBranch() {
-        return branch;
+    public String getOffer() {
+        return offer;
     }
 
-    public String getAmount() {
-        return amount;
+    public String getDaysCreated() {
+        return daysCreated;
     }
 }
