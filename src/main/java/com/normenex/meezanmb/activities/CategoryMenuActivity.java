@@ -53,10 +53,10 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
 
         // Order-1 categories skip the list entirely. They start with the first item, using the
         // category level as the flow id, even if children exist.
-        if(selectedCategory.getOrder() == 1){
+        if(selectedCategory.getIsProduct() == 1){
             if (selectedCategory.getItems() != null && selectedCategory.getItems().size() > 0) {
                 selectedProduct = (MenuOption) selectedCategory.getItems().get(0);
-                flowId = selectedCategory.getLevel();
+                flowId = selectedCategory.getFlowId();
                 startFlow(flowId, 2);
             }
         }else if(selectedCategory.getChildren() != null && selectedCategory.getChildren().size() >= 1 && selectedCategory.getItems() != null && selectedCategory.getItems().size() >= 1){
@@ -65,7 +65,7 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
             showMenuItems(selectedCategory, 2); // Items: >1
         } else if (selectedCategory.getItems() != null && selectedCategory.getItems().size() == 1) {
             selectedProduct = (MenuOption) selectedCategory.getItems().get(0);
-            flowId = selectedCategory.getLevel();
+            flowId = selectedCategory.getFlowId();
             startFlow(flowId, 1); // Items: =1
         } else if (selectedCategory.getChildren() != null && selectedCategory.getChildren().size() > 1) {
             showMenuItems(selectedCategory, 1); // Children: >1
@@ -74,16 +74,16 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
             // product is set only when that child has exactly one item; otherwise the product
             // stays null.
             selectedCategory = (MenuItem) selectedCategory.getChildren().get(0);
-            flowId = selectedCategory.getLevel();
+            flowId = selectedCategory.getFlowId();
             if (selectedCategory.getItems() != null && selectedCategory.getItems().size() == 1) {
                 selectedProduct = (MenuOption) selectedCategory.getItems().get(0);
             }
             startFlow(flowId, 1); // Children: =1
         } else if (selectedCategory.getChildren() == null) {
-            flowId = selectedCategory.getLevel();
+            flowId = selectedCategory.getFlowId();
             startFlow(flowId, 1); // Children: =0
         } else if (selectedCategory.getItems() == null) {
-            flowId = selectedCategory.getLevel();
+            flowId = selectedCategory.getFlowId();
             startFlow(flowId, 2); // Items: =0
         }
     }
@@ -251,7 +251,7 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
                         selectedProduct = (MenuOption) selected;
                         // Options chosen from the list use their priority as the flow id, whereas
                         // the automatic paths in onCreate use the category level.
-                        flowId = selectedProduct.getPriority();
+                        flowId = selectedProduct.getFlowId();
                         startFlow(flowId, 2);
                         break;
                     }
@@ -262,7 +262,7 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
                             }
                         }else if(selected instanceof MenuOption){
                             selectedProduct = (MenuOption) selected;
-                            flowId = selectedProduct.getPriority();
+                            flowId = selectedProduct.getFlowId();
                             startFlow(flowId, 2);
                         }
 

@@ -59,12 +59,12 @@ public class MenuItem implements Serializable {
     }
 
     /** The flow id (fid) of the category. */
-    public int getLevel() {
+    public int getFlowId() {
         return toInt(fid);
     }
 
     /** 1 when the category is itself a product (isProduct), so its first item starts directly. */
-    public int getOrder() {
+    public int getIsProduct() {
         return toInt(isProduct);
     }
 

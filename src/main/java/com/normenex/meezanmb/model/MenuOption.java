@@ -32,7 +32,7 @@ public class MenuOption implements Serializable {
     }
 
     /** The flow id (fid); a missing or non-numeric value counts as 0. */
-    public int getPriority() {
+    public int getFlowId() {
         try {
             return Integer.parseInt(fid);
         } catch (NumberFormatException e) {
