@@ -6,9 +6,9 @@ public class VoucherCode {
     private String activationCode;
     private String voucherPin;
 
-    public VoucherCode(String code, String description) {
-        this.activationCode = code;
-        this.voucherPin = description;
+    public VoucherCode(String activationCode, String voucherPin) {
+        this.activationCode = activationCode;
+        this.voucherPin = voucherPin;
     }
 
     public String getActivationCode() {
