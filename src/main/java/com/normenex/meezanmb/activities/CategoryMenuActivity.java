@@ -51,12 +51,12 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
         MenuItem parent = selectedCategory.getParent();
         setupHeader(parent == null ? selectedCategory.getName() : parent.getName(), parent == null ? null : selectedCategory.getName(), false);
 
-        // Order-1 categories skip the list entirely. They start with the first item, using the
-        // category level as the flow id, even if children exist.
-        if(selectedCategory.getOrder() == 1){
+        // Product categories (isProduct 1) skip the list entirely. They start with the first item,
+        // using the category's flow id, even if children exist.
+        if(selectedCategory.getIsProduct() == 1){
             if (selectedCategory.getItems() != null && selectedCategory.getItems().size() > 0) {
                 selectedProduct = selectedCategory.getItems().get(0);
-                flowId = selectedCategory.getLevel();
+                flowId = selectedCategory.getFlowId();
                 startFlow(flowId, 2);
             }
         }else if(selectedCategory.getChildren() != null && selectedCategory.getChildren().size() >= 1 && selectedCategory.getItems() != null && selectedCategory.getItems().size() >= 1){
@@ -65,25 +65,25 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
             showMenuItems(selectedCategory, 2); // Items: >1
         } else if (selectedCategory.getItems() != null && selectedCategory.getItems().size() == 1) {
             selectedProduct = selectedCategory.getItems().get(0);
-            flowId = selectedCategory.getLevel();
+            flowId = selectedCategory.getFlowId();
             startFlow(flowId, 1); // Items: =1
         } else if (selectedCategory.getChildren() != null && selectedCategory.getChildren().size() > 1) {
             showMenuItems(selectedCategory, 1); // Children: >1
         } else if (selectedCategory.getChildren() != null && selectedCategory.getChildren().size() == 1) {
-            // A single child is stepped into directly, and its level becomes the flow id. A
+            // A single child is stepped into directly, and its flow id is used. A
             // product is set only when that child has exactly one item; otherwise the product
             // stays null.
             selectedCategory = selectedCategory.getChildren().get(0);
-            flowId = selectedCategory.getLevel();
+            flowId = selectedCategory.getFlowId();
             if (selectedCategory.getItems() != null && selectedCategory.getItems().size() == 1) {
                 selectedProduct = selectedCategory.getItems().get(0);
             }
             startFlow(flowId, 1); // Children: =1
         } else if (selectedCategory.getChildren() == null) {
-            flowId = selectedCategory.getLevel();
+            flowId = selectedCategory.getFlowId();
             startFlow(flowId, 1); // Children: =0
         } else if (selectedCategory.getItems() == null) {
-            flowId = selectedCategory.getLevel();
+            flowId = selectedCategory.getFlowId();
             startFlow(flowId, 2); // Items: =0
         }
     }
@@ -248,9 +248,9 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
                     }
                     case 2: {
                         selectedProduct = (MenuOption) selected;
-                        // Options chosen from the list use their priority as the flow id, whereas
-                        // the automatic paths in onCreate use the category level.
-                        flowId = selectedProduct.getPriority();
+                        // Options chosen from the list use their own flow id, whereas the
+                        // automatic paths in onCreate use the category's flow id.
+                        flowId = selectedProduct.getFlowId();
                         startFlow(flowId, 2);
                         break;
                     }
@@ -261,7 +261,7 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
                             }
                         }else if(selected instanceof MenuOption){
                             selectedProduct = (MenuOption) selected;
-                            flowId = selectedProduct.getPriority();
+                            flowId = selectedProduct.getFlowId();
                             startFlow(flowId, 2);
                         }
 
@@ -300,7 +300,7 @@ public class CategoryMenuActivity extends BaseActivity implements ResultListener
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 

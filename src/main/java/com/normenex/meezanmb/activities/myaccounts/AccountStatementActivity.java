@@ -146,7 +146,7 @@ public class AccountStatementActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onNoConnection() {
+    public void onRequestStarted() {
         showProgress("Please Wait", "Processing...");
     }
 
