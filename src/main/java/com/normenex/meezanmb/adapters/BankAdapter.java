@@ -16,7 +16,6 @@ import com.normenex.meezanmb.util.AppUtils;
 
 import invo8.meezan.mb.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -88,7 +87,7 @@ public class BankAdapter extends RecyclerView.Adapter<BankAdapter.BankViewHolder
                     Intent intent=new Intent(context, AddTransferBeneficiaryActivity.class);
                     // The bank is reread from the list at click time, so a later setBanks changes
                     // which item is sent.
-                    intent.putExtra("ONE_LINK_BANK",(Serializable) banks.get(position));
+                    intent.putExtra("ONE_LINK_BANK",banks.get(position));
                     context.startActivity(intent);
                 }
             });

@@ -25,7 +25,6 @@ import invo8.meezan.mb.R;
 
 import org.apache.commons.lang3.StringUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -234,7 +233,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
                     public void onClick(View v) {
 
                         Intent intent=new Intent(context, FundsTransferInputActivity.class);
-                        intent.putExtra("BENEFICIARY_MODEL",(Serializable) beneficiaries.get(position));
+                        intent.putExtra("BENEFICIARY_MODEL",beneficiaries.get(position));
                         context.startActivity(intent);
                     }
                 });

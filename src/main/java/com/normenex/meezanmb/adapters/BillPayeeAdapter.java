@@ -21,7 +21,6 @@ import com.normenex.meezanmb.util.DialogHelper;
 
 import invo8.meezan.mb.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -117,7 +116,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
                 paidStatus = (TextView) v.findViewById(R.id.ivPaid);
                 favourite = (AppCompatImageView) v.findViewById(R.id.ivFavourite);
                 delete = (AppCompatImageView) v.findViewById(R.id.ivDelete);
-                divider = (View) v.findViewById(R.id.viewLine);
+                divider = v.findViewById(R.id.viewLine);
             }
 
         }
@@ -292,7 +291,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
                             ((BaseActivity) context).alertHelper.showAlertDialog("Due Date Passed.", "Alert Notification", context, context.getString(R.string.ok), null, true, DialogHelper.DialogType.ALERT, false, null);
                         } else {
                             Intent intent = new Intent(context, BillPaymentInputActivity.class);
-                            intent.putExtra("BILL_PAYMENT_MODEL", (Serializable) bills.get(position));
+                            intent.putExtra("BILL_PAYMENT_MODEL", bills.get(position));
                             context.startActivity(intent);
                         }
                     }

@@ -16,7 +16,6 @@ import com.normenex.meezanmb.util.AppUtils;
 
 import invo8.meezan.mb.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -84,7 +83,7 @@ public class BillerAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     Intent nextActivityIntent = new Intent(context, AddBillerActivity.class);
-                    nextActivityIntent.putExtra("BILL_COMPANY_MODEL", (Serializable) billers.get(position));
+                    nextActivityIntent.putExtra("BILL_COMPANY_MODEL", billers.get(position));
                     context.startActivity(nextActivityIntent);
                 }
             });

@@ -20,7 +20,6 @@ import com.normenex.meezanmb.util.CryptoUtils;
 
 import invo8.meezan.mb.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -131,9 +130,7 @@ public class MyAccountsAdapter extends RecyclerView.Adapter {
 
                     Intent intent = new Intent(context, AccountStatementActivity.class);
                     intent.putExtra("ACCOUNT_NO", accounts.get(position).getAccountNumber());
-                    // The cast requires Account to implement Serializable. Otherwise it throws
-                    // here on click, outside the bind try block.
-                    intent.putExtra("ACCOUNT_MODEL", (Serializable) accounts.get(position));
+                    intent.putExtra("ACCOUNT_MODEL", accounts.get(position));
                     context.startActivity(intent);
                     ((BaseActivity) context).finish();
                 }

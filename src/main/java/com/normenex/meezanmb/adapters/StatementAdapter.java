@@ -19,7 +19,6 @@ import invo8.meezan.mb.R;
 
 import org.apache.commons.lang3.StringUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -175,7 +174,7 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
                     Intent intent=new Intent(context, MyAccountsStatementActivity.class);
                     // The listener reads the list when clicked, so it passes the item that is at
                     // that index at click time.
-                    intent.putExtra("statement",(Serializable) statements.get(position));
+                    intent.putExtra("statement",statements.get(position));
                     intent.putExtra("coreaccount",coreAccount);
                     context.startActivity(intent);
                 }
@@ -210,7 +209,7 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
                 balance=(TextView)v.findViewById(R.id.tvBalanceRs);
                 date=(TextView)v.findViewById(R.id.tvDate);
                 layout=(LinearLayout)v.findViewById(R.id.layoutItem);
-                divider=(View)v.findViewById(R.id.viewLine);
+                divider=v.findViewById(R.id.viewLine);
 
             }
 

@@ -45,7 +45,7 @@ public class TransferDetailsAdapter extends RecyclerView.Adapter {
 
             label = (TextView) v.findViewById(R.id.tvLabel);
             value = (TextView) v.findViewById(R.id.txtData);
-            divider = (View) v.findViewById(R.id.viewLine);
+            divider = v.findViewById(R.id.viewLine);
 
         }
     }

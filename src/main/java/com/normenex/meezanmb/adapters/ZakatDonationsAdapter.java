@@ -16,7 +16,6 @@ import com.normenex.meezanmb.util.AppUtils;
 
 import invo8.meezan.mb.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -57,8 +56,8 @@ public class ZakatDonationsAdapter extends RecyclerView.Adapter<ZakatDonationsAd
                 public void onClick(View view) {
                     Intent nextIntent = new Intent(context, FundsTransferInputActivity.class);
                     // The position is captured at bind time. The row is looked up when the tap
-                    // happens, so the beneficiary must be Serializable for the cast to succeed.
-                    nextIntent.putExtra("BENEFICIARY_MODEL", (Serializable) beneficiaries.get(position));
+                    // happens.
+                    nextIntent.putExtra("BENEFICIARY_MODEL", beneficiaries.get(position));
                     nextIntent.putExtra("FLOW_ID", 516);
                     context.startActivity(nextIntent);
                 }
