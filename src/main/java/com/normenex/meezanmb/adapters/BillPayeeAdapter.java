@@ -142,8 +142,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_bill_payees, parent, false);
         }
-        BillPayeeViewHolder holder = new BillPayeeViewHolder(view, mode);
-        return holder;
+        return new BillPayeeViewHolder(view, mode);
     }
 
     /**

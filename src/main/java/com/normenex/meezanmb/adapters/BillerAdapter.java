@@ -68,8 +68,7 @@ public class BillerAdapter extends RecyclerView.Adapter {
     public BillerViewHolder newViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_biller, parent, false);
-        BillerViewHolder holder = new BillerViewHolder(view);
-        return holder;
+        return new BillerViewHolder(view);
     }
 
     public void bindItem(BillerViewHolder holder, final int position) {

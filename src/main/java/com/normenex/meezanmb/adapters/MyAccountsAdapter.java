@@ -51,8 +51,7 @@ public class MyAccountsAdapter extends RecyclerView.Adapter {
 
     public MyAccountViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_my_accounts, parent, false);
-        MyAccountViewHolder myAccountViewHolder = new MyAccountViewHolder(view);
-        return myAccountViewHolder;
+        return new MyAccountViewHolder(view);
     }
 
     /**
@@ -63,14 +62,12 @@ public class MyAccountsAdapter extends RecyclerView.Adapter {
 
         try {
 
-            String ibanE = "";
             // Reset on every bind because views are recycled; the product check below may show the
             // icon again.
             holder.favourite.setVisibility(View.INVISIBLE);
             if (accounts.get(position).getIban() != null && !accounts.get(position).getIban().equals("")) {
-                ibanE = accounts.get(position).getIban();
                 // Only a non-null, non-empty IBAN is decrypted and shown, with an "IBAN: " prefix.
-                holder.iban.setText("IBAN: " + CryptoUtils.decrypt(AppConfig2.encryptionKey, ibanE));
+                holder.iban.setText("IBAN: " + CryptoUtils.decrypt(AppConfig2.encryptionKey, accounts.get(position).getIban()));
                 holder.iban.setVisibility(View.VISIBLE);
 
             } else {

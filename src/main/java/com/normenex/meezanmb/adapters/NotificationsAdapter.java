@@ -47,8 +47,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
 
     public NotificationViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_notification, parent, false);
-        NotificationViewHolder notificationViewHolder = new NotificationViewHolder(view);
-        return notificationViewHolder;
+        return new NotificationViewHolder(view);
     }
 
 

@@ -48,8 +48,7 @@ public class ProductsAdapter extends RecyclerView.Adapter {
 
     public ProductViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_product, parent, false);
-        ProductViewHolder accountDetailViewHolder = new ProductViewHolder(view);
-        return accountDetailViewHolder;
+        return new ProductViewHolder(view);
     }
 
 

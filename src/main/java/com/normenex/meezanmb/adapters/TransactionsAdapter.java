@@ -55,8 +55,7 @@ public class TransactionsAdapter extends RecyclerView.Adapter {
 
     public TransactionViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transactions_by_date, parent, false);
-        TransactionViewHolder transactionViewHolder = new TransactionViewHolder(view);
-        return transactionViewHolder;
+        return new TransactionViewHolder(view);
     }
 
 

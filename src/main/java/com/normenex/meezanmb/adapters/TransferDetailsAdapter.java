@@ -63,8 +63,7 @@ public class TransferDetailsAdapter extends RecyclerView.Adapter {
     public InfoViewHolder newViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_my, parent, false);
-        InfoViewHolder holder = new InfoViewHolder(view);
-        return holder;
+        return new InfoViewHolder(view);
     }
 
     public void bindItem(InfoViewHolder holder, final int position) {

@@ -37,8 +37,7 @@ public class ZakatDonationsAdapter extends RecyclerView.Adapter<ZakatDonationsAd
     public ZakatViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_item_zakat_donations, parent, false);
-        ZakatViewHolder viewHolder = new ZakatViewHolder(view);
-        return viewHolder;
+        return new ZakatViewHolder(view);
     }
 
     @Override
