@@ -44,16 +44,16 @@ public class SettingsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        return newViewHolder(parent, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return newViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((SettingViewHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindItem((SettingViewHolder) viewHolder, position);
     }
 
-    public SettingViewHolder newViewHolder(ViewGroup parent, int i) {
+    public SettingViewHolder newViewHolder(ViewGroup parent, int viewType) {
         return new SettingViewHolder(LayoutInflater.from(parent.getContext()), parent);
     }
 
@@ -69,10 +69,10 @@ public class SettingsAdapter extends RecyclerView.Adapter {
 
               holder.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                   @Override
-                  public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                       // Stores the hide-balance choice as "1" or "0" under key "0". The flag
                       // makes the menu apply it to the accounts when it shows again.
-                      SharedPrefs.saveString(context, "0", b ? "1" : "0");
+                      SharedPrefs.saveString(context, "0", isChecked ? "1" : "0");
                       AppState.refreshAccountStates = true;
                   }
               });
@@ -86,8 +86,8 @@ public class SettingsAdapter extends RecyclerView.Adapter {
 
             holder.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    listener.onToggle((Switch) compoundButton, b);
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    listener.onToggle((Switch) compoundButton, isChecked);
                 }
             });
 
@@ -155,13 +155,13 @@ public class SettingsAdapter extends RecyclerView.Adapter {
      * Reads the key written by the hide-balance listener. The default "0" leaves the switch
      * unchecked when nothing is stored.
      */
-    private void syncHideBalanceSwitch(Switch hideBalnceToggle){
+    private void syncHideBalanceSwitch(Switch hideBalanceToggle){
         String value = SharedPrefs.getString2(context, "0", "0");
 
         if(value.equals("1")){
-            hideBalnceToggle.setChecked(true);
+            hideBalanceToggle.setChecked(true);
         }else{
-            hideBalnceToggle.setChecked(false);
+            hideBalanceToggle.setChecked(false);
         }
 
     }
