@@ -34,8 +34,6 @@ public class SettingsAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.listener = listener;
 
-        context.getResources();
-
         items.add(context.getString(R.string.change_password));
         items.add(context.getString(R.string.personalization));
         items.add(context.getString(R.string.set_hide_balance));
