@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.BeneficiaryViewHolder>{
 
-    private Beneficiary selected;
+    private Beneficiary currentBeneficiary;
     private Context context;
     private ArrayList<Beneficiary> beneficiaries;
     private int transferMode;
@@ -172,18 +172,18 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
 
             ((BaseActivity)context).hideProgress();
 
-            selected = beneficiaries.get(position);
+            currentBeneficiary = beneficiaries.get(position);
 
             try {
 
-                holder.nameText.setText(selected.getName());
+                holder.nameText.setText(currentBeneficiary.getName());
                 // The stored account number is encrypted and is decrypted with AppConfig2.encryptionKey for
                 // display. A number that does not decrypt shows the bank name alone, and the rest of
                 // the row (texts and click listeners) is still bound for this beneficiary.
                 try {
-                    holder.bankText.setText(selected.getBankName()+" - "+CryptoUtils.decrypt(AppConfig2.encryptionKey,selected.getAccountNumber()));
+                    holder.bankText.setText(currentBeneficiary.getBankName()+" - "+CryptoUtils.decrypt(AppConfig2.encryptionKey,currentBeneficiary.getAccountNumber()));
                 }catch (Exception e){
-                    holder.bankText.setText(selected.getBankName());
+                    holder.bankText.setText(currentBeneficiary.getBankName());
                 }
                 if(beneficiaries.get(position).getLastAmount()!=null && !beneficiaries.get(position).getLastAmount().equals("")){
                     // The last amount is shown without its final three characters; a value shorter
@@ -203,7 +203,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
                     holder.dateText.setVisibility(View.GONE);
                     holder.lastDateText.setVisibility(View.GONE);
                 }
-                AppUtils.loadImage(holder.bankLogo,"https://mbanking.bank.example:4090/microbank/images/banks/"+selected.getBankImage(),context);
+                AppUtils.loadImage(holder.bankLogo,"https://mbanking.bank.example:4090/microbank/images/banks/"+currentBeneficiary.getBankImage(),context);
 
                 // Only the string "1" counts as favourite.
                 if(beneficiaries.get(position).getFavourite()!=null && beneficiaries.get(position).getFavourite().equals("1")){

@@ -39,7 +39,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
      * Holds the row that was bound most recently, not one the user picked. It changes on every
      * bind of a payee row.
      */
-    private BillPaymentModel selectedBill;
+    private BillPaymentModel currentBill;
 
 
     public BillPayeeAdapter(Context context, ArrayList<BillPaymentModel> bills, int mode) {
@@ -161,7 +161,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
             });
 
         } else {
-            selectedBill = bills.get(position);
+            currentBill = bills.get(position);
 
             try {
                 // Holders are recycled and the branches below hide rows with GONE, so both rows

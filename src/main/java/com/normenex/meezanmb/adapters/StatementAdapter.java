@@ -29,7 +29,7 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
     private ArrayList<AccountDetails> statements;
     private Context context;
     private Account coreAccount;
-    private AccountDetails selectedStatement;
+    private AccountDetails currentStatement;
 
     /**
      * Number of statement rows in each date group, in display order.
@@ -114,15 +114,15 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
             }
         }
 
-        selectedStatement=statements.get(position);
+        currentStatement=statements.get(position);
 
         try{
-            holder.description.setText(selectedStatement.getAccountType());
-            holder.dateTime.setText(selectedStatement.getBranchCode());
+            holder.description.setText(currentStatement.getAccountType());
+            holder.dateTime.setText(currentStatement.getBranchCode());
 
             // The check is case-insensitive; a "debit" value gets credit_icon and one color, a
             // "credit" value gets debit_icon and the golden color.
-            if(selectedStatement.getCurrency()!=null && selectedStatement.getCurrency().toLowerCase().equals("debit")){
+            if(currentStatement.getCurrency()!=null && currentStatement.getCurrency().toLowerCase().equals("debit")){
                 holder.icon.setImageResource(R.drawable.credit_icon);
 
                 holder.amount.setTextColor(ContextCompat.getColor(context,R.color.top_bar_pressed));
@@ -131,12 +131,12 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
 
                 // The amount is split into all but the last three characters and those last three;
                 // getStatus is assumed non-null and at least three characters long here.
-                holder.amount.setText(StringUtils.left(selectedStatement.getStatus(),selectedStatement.getStatus().length()-3));
-                holder.amountHint.setText(StringUtils.right(selectedStatement.getStatus(),3));
+                holder.amount.setText(StringUtils.left(currentStatement.getStatus(),currentStatement.getStatus().length()-3));
+                holder.amountHint.setText(StringUtils.right(currentStatement.getStatus(),3));
 
 
 
-            }else if(selectedStatement.getCurrency()!=null && selectedStatement.getCurrency().toLowerCase().equals("credit")){
+            }else if(currentStatement.getCurrency()!=null && currentStatement.getCurrency().toLowerCase().equals("credit")){
 
                 holder.icon.setImageResource(R.drawable.debit_icon);
 
@@ -144,8 +144,8 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
                 holder.amountHint.setTextColor(ContextCompat.getColor(context,R.color.golden));
                 holder.balance.setTextColor(ContextCompat.getColor(context,R.color.golden));
 
-                holder.amount.setText(StringUtils.left(selectedStatement.getStatus(),selectedStatement.getStatus().length()-3));
-                holder.amountHint.setText(StringUtils.right(selectedStatement.getStatus(),3));
+                holder.amount.setText(StringUtils.left(currentStatement.getStatus(),currentStatement.getStatus().length()-3));
+                holder.amountHint.setText(StringUtils.right(currentStatement.getStatus(),3));
 
             }else {
 
@@ -155,8 +155,8 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
                 holder.amountHint.setTextColor(ContextCompat.getColor(context,R.color.golden));
                 holder.balance.setTextColor(ContextCompat.getColor(context,R.color.golden));
 
-                holder.amount.setText(StringUtils.left(selectedStatement.getStatusText(),selectedStatement.getStatusText().length()-3));
-                holder.amountHint.setText(StringUtils.right(selectedStatement.getStatusText(),3));
+                holder.amount.setText(StringUtils.left(currentStatement.getStatusText(),currentStatement.getStatusText().length()-3));
+                holder.amountHint.setText(StringUtils.right(currentStatement.getStatusText(),3));
             }
 
             // The balance label is changed only for non-PKR accounts; PKR rows keep whatever text

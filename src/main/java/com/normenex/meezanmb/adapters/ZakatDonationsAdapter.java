@@ -26,7 +26,7 @@ public class ZakatDonationsAdapter extends RecyclerView.Adapter<ZakatDonationsAd
 
     private ArrayList<Beneficiary> beneficiaries;
     private Context context;
-    private Beneficiary selectedBeneficiary;
+    private Beneficiary currentBeneficiary;
 
     public ZakatDonationsAdapter(Context context, ArrayList<Beneficiary> beneficiaries) {
         this.context = context;
@@ -44,11 +44,11 @@ public class ZakatDonationsAdapter extends RecyclerView.Adapter<ZakatDonationsAd
     public void onBindViewHolder(final ZakatViewHolder holder, final int position) {
         // This field is overwritten on every bind, so it only ever holds the last bound row. The
         // click handler below reads the list by position instead.
-        selectedBeneficiary = beneficiaries.get(position);
+        currentBeneficiary = beneficiaries.get(position);
 
         try {
-            holder.title.setText(selectedBeneficiary.getTitle());
-            AppUtils.loadImage(holder.logo, "https://mbanking.bank.example:4090/microbank/images/zakat/" + selectedBeneficiary.getLogoPath(), context);
+            holder.title.setText(currentBeneficiary.getTitle());
+            AppUtils.loadImage(holder.logo, "https://mbanking.bank.example:4090/microbank/images/zakat/" + currentBeneficiary.getLogoPath(), context);
 
             holder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
