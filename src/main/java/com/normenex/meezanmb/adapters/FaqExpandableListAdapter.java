@@ -29,9 +29,9 @@ public class FaqExpandableListAdapter extends BaseExpandableListAdapter {
     private List<String> groups;
 
     public FaqExpandableListAdapter(Activity activity, List<String> groups,
-                                    Map<String, List<String>> child) {
+                                    Map<String, List<String>> childrenMap) {
         this.activity = activity;
-        this.childrenMap = child;
+        this.childrenMap = childrenMap;
         this.groups = groups;
     }
 

@@ -59,9 +59,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
             if (position == notifications.size() - 1) {
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // 10dp is converted to pixels for the current density, for example 30 px at 3x.
-                int padding = (int) TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics());
+                int margin = (int) TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics());
 
-                param.setMargins(0, padding, 0, padding);
+                param.setMargins(0, margin, 0, margin);
                 holder.layout.setLayoutParams(param);
             } else {
                 LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) holder.layout.getLayoutParams();

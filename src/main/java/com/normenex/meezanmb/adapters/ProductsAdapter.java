@@ -60,7 +60,7 @@ public class ProductsAdapter extends RecyclerView.Adapter {
             // block logs it and leaves the row unbound.
             holder.logo.setBackgroundResource(images[position]);
             holder.name.setText(titles[position]);
-            holder.department.setText(descriptions[position]);
+            holder.description.setText(descriptions[position]);
 
             holder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -97,7 +97,7 @@ public class ProductsAdapter extends RecyclerView.Adapter {
 
     public static class ProductViewHolder extends RecyclerView.ViewHolder {
 
-        TextView name, department;
+        TextView name, description;
         AppCompatImageView logo;
         RelativeLayout layout;
 
@@ -106,7 +106,7 @@ public class ProductsAdapter extends RecyclerView.Adapter {
             layout = (RelativeLayout) view.findViewById(R.id.layoutProduct);
             logo = (AppCompatImageView) view.findViewById(R.id.ivLogo);
             name = (TextView) view.findViewById(R.id.tvName);
-            department = (TextView) view.findViewById(R.id.tvDep);
+            description = (TextView) view.findViewById(R.id.tvDep);
 
         }
 

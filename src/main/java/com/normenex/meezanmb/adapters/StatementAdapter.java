@@ -34,28 +34,28 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
     /**
      * Number of statement rows in each date group, in display order.
      */
-    ArrayList<Integer> amounts;
+    ArrayList<Integer> sectionSizes;
     // start position of each group; the item there shows the date header
-    ArrayList<Integer> positions=new ArrayList<>();
+    ArrayList<Integer> sectionStarts=new ArrayList<>();
 
     private int offset=0;
 
-    public StatementAdapter(Context context, ArrayList<AccountDetails> statements,ArrayList<Integer> amounts,Account coreAccount){
+    public StatementAdapter(Context context, ArrayList<AccountDetails> statements,ArrayList<Integer> sectionSizes,Account coreAccount){
         this.context=context;
         this.statements=statements;
-        this.amounts=amounts;
+        this.sectionSizes=sectionSizes;
         this.coreAccount=coreAccount;
 
-        // The cumulative sums of amounts give each group's first row; for amounts 3, 2, 4
-        // positions become 0, 3, 5. The last count is skipped because no group starts after it.
-        positions.add(0);
+        // The cumulative sums of sectionSizes give each group's first row; for sizes 3, 2, 4
+        // sectionStarts become 0, 3, 5. The last count is skipped because no group starts after it.
+        sectionStarts.add(0);
 
         // Both branches do the same thing.
-        for(int i = 0; i< this.amounts.size()-1; i++){
+        for(int i = 0; i< this.sectionSizes.size()-1; i++){
             if(i==0){
-                positions.add(positions.get(i)+this.amounts.get(i));
+                sectionStarts.add(sectionStarts.get(i)+this.sectionSizes.get(i));
             }else {
-                positions.add(positions.get(i)+this.amounts.get(i));
+                sectionStarts.add(sectionStarts.get(i)+this.sectionSizes.get(i));
             }
         }
 
@@ -100,8 +100,8 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
     public void bindHolder(StatementViewHolder holder, final int position){
         // Only the first row of a group shows the header and hides the divider; every other row
         // has the header hidden and the divider shown, which resets recycled holders.
-        for (int i=0;i<positions.size();i++){
-            if(positions.get(i)==position){
+        for (int i=0;i<sectionStarts.size();i++){
+            if(sectionStarts.get(i)==position){
                 holder.date.setVisibility(View.VISIBLE);
                 holder.divider.setVisibility(View.GONE);
                 // The group header text comes from getBranchCode of the row at that position.

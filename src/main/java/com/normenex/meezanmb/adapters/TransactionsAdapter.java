@@ -41,10 +41,10 @@ public class TransactionsAdapter extends RecyclerView.Adapter {
     /**
      * The account must be non-null with a non-null currency, or the constructor throws.
      */
-    public TransactionsAdapter(Context context, ArrayList<AccountDetails> transactions, Account accounts) {
+    public TransactionsAdapter(Context context, ArrayList<AccountDetails> transactions, Account account) {
         this.context = context;
         this.transactions = transactions;
-        this.account = accounts;
+        this.account = account;
         if (account.getCurrency().equals("PKR")) {
             currencyLabel = "Rs.";
         } else {
