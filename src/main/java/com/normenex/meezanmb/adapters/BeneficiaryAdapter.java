@@ -37,13 +37,13 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
     private Beneficiary currentBeneficiary;
     private Context context;
     private ArrayList<Beneficiary> beneficiaries;
-    private int transferMode;
+    private int flowId;
 
     /**
      * The input list is copied, then one or two blank placeholder rows are put at the front; their
      * count must match what getItemViewType assumes for positions 0 and 1.
      */
-    public BeneficiaryAdapter(Context context, ArrayList<Beneficiary> beneficiaries, int transferMode){
+    public BeneficiaryAdapter(Context context, ArrayList<Beneficiary> beneficiaries, int flowId){
         this.context=context;
         this.beneficiaries=new ArrayList<>();
         if(beneficiaries!=null)
@@ -57,7 +57,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
             this.beneficiaries.add(1,new Beneficiary("","","","","","","","",""));
 
         }
-        this.transferMode=transferMode;
+        this.flowId=flowId;
     }
 
     @Override

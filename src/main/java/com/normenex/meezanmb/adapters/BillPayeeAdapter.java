@@ -32,7 +32,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private ArrayList<BillPaymentModel> bills;
-    private int mode;
+    private int flowId;
 
 
     /**
@@ -42,7 +42,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
     private BillPaymentModel currentBill;
 
 
-    public BillPayeeAdapter(Context context, ArrayList<BillPaymentModel> bills, int mode) {
+    public BillPayeeAdapter(Context context, ArrayList<BillPaymentModel> bills, int flowId) {
         this.context = context;
 
         // Copies the caller's list so the inserted placeholder never appears in it. A null list
@@ -53,7 +53,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
         }
         // the first row is the "add new biller" entry
         this.bills.add(0, new BillPaymentModel("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""));
-        this.mode = mode;
+        this.flowId = flowId;
     }
 
     public static class BillPayeeViewHolder extends RecyclerView.ViewHolder {
@@ -92,13 +92,13 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
         View divider;
 
         /**
-         * mode is the view type. For 0, only addNewBill is looked up and every other field stays
+         * For view type 0, only addNewBill is looked up and every other field stays
          * null, so a holder must only be bound at a position of the type it was created for.
          */
-        public BillPayeeViewHolder(View v, int mode) {
+        public BillPayeeViewHolder(View v, int viewType) {
             super(v);
 
-            if (mode == 0) {
+            if (viewType == 0) {
                 addNewBill = (LinearLayout) v.findViewById(R.id.layoutAddNewBill);
             } else {
                 itemLayout = (RelativeLayout) v.findViewById(R.id.layoutBillPayeeItem);
@@ -135,14 +135,14 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
     /**
      * Inflates the add-biller layout for type 0 and the payee layout for any other value.
      */
-    public BillPayeeViewHolder newViewHolder(ViewGroup parent, int mode) {
+    public BillPayeeViewHolder newViewHolder(ViewGroup parent, int viewType) {
         View view = null;
-        if (mode == 0) {
+        if (viewType == 0) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_add_biller, parent, false);
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_bill_payees, parent, false);
         }
-        return new BillPayeeViewHolder(view, mode);
+        return new BillPayeeViewHolder(view, viewType);
     }
 
     /**
