@@ -33,7 +33,7 @@ public class MyAccountsPagerAdapter extends PagerAdapter {
 
     TextView statement, currency, balance, balanceDecimal, branch, balanceHide, details, name, showBalance;
 
-    ImageView nextIcon, prevIcon, checkIcon;
+    ImageView nextIcon, prevIcon, favouriteIcon;
     LinearLayout balanceLayout;
     RelativeLayout root;
 
@@ -73,11 +73,11 @@ public class MyAccountsPagerAdapter extends PagerAdapter {
 
         root = (RelativeLayout) view.findViewById(R.id.rlView);
 
-        checkIcon = (ImageView) view.findViewById(R.id.ivCheck);
+        favouriteIcon = (ImageView) view.findViewById(R.id.ivCheck);
 
         nextIcon = (ImageView) view.findViewById(R.id.ivNext);
         prevIcon = (ImageView) view.findViewById(R.id.ivPre);
-        checkIcon.setVisibility(View.GONE);
+        favouriteIcon.setVisibility(View.GONE);
         currency = (TextView) view.findViewById(R.id.tv_currency);
         balanceLayout = (LinearLayout) view.findViewById(R.id.llBalance);
         statement = (TextView) view.findViewById(R.id.tvStatement);
@@ -101,7 +101,7 @@ public class MyAccountsPagerAdapter extends PagerAdapter {
         // A null favourite counts as "not favourite". A favourite account gets the pressed icon,
         // while the icon's visibility is decided by the product check further down.
         if ("1".equals(accounts.get(position).getFavourite()))
-            checkIcon.setImageResource(R.drawable.favorite_icon_pressed_mian);
+            favouriteIcon.setImageResource(R.drawable.favorite_icon_pressed_mian);
 
         // Both toggles send the inverted visibility to MenuActivity. The adapter does not change
         // state itself, so the page only updates when the host rebinds it. The overlay keeps this
@@ -186,7 +186,7 @@ public class MyAccountsPagerAdapter extends PagerAdapter {
         });
 
 
-        checkIcon.setOnClickListener(new View.OnClickListener() {
+        favouriteIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if ("1".equals(accounts.get(position).getFavourite()))
@@ -226,7 +226,7 @@ public class MyAccountsPagerAdapter extends PagerAdapter {
                     !accounts.get(position).getDescription().toUpperCase().contains("INPC USD - 5 YEARS") &&
                     !accounts.get(position).getDescription().toUpperCase().contains("INPC PKR - 6 MONTHS") &&
                     !accounts.get(position).getDescription().toUpperCase().contains("INPC USD - 6 MONTHS")) {
-                checkIcon.setVisibility(View.VISIBLE);
+                favouriteIcon.setVisibility(View.VISIBLE);
             }
         }
 
