@@ -138,10 +138,10 @@ public class SettingsAdapter extends RecyclerView.Adapter {
      * either one means unchecked.
      */
     private void syncFingerprintSwitch(Switch fingerprintToggle){
-        String value1 = SharedPrefs.getString2(context, "data1_1", "");
-        String value2 = SharedPrefs.getString2(context, "data2_1", "");
+        String savedUsername = SharedPrefs.getString2(context, "data1_1", "");
+        String savedPassword = SharedPrefs.getString2(context, "data2_1", "");
 
-        if(!value1.isEmpty() && !value2.isEmpty()){
+        if(!savedUsername.isEmpty() && !savedPassword.isEmpty()){
             fingerprintToggle.setChecked(true);
         }else{
             fingerprintToggle.setChecked(false);
