@@ -25,7 +25,6 @@ import invo8.meezan.mb.R;
 
 import org.apache.commons.lang3.StringUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -35,16 +34,16 @@ import java.util.ArrayList;
  */
 public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.BeneficiaryViewHolder>{
 
-    private Beneficiary selected;
+    private Beneficiary currentBeneficiary;
     private Context context;
     private ArrayList<Beneficiary> beneficiaries;
-    private int transferMode;
+    private int flowId;
 
     /**
      * The input list is copied, then one or two blank placeholder rows are put at the front; their
      * count must match what getItemViewType assumes for positions 0 and 1.
      */
-    public BeneficiaryAdapter(Context context, ArrayList<Beneficiary> beneficiaries, int transferMode){
+    public BeneficiaryAdapter(Context context, ArrayList<Beneficiary> beneficiaries, int flowId){
         this.context=context;
         this.beneficiaries=new ArrayList<>();
         if(beneficiaries!=null)
@@ -58,7 +57,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
             this.beneficiaries.add(1,new Beneficiary("","","","","","","","",""));
 
         }
-        this.transferMode=transferMode;
+        this.flowId=flowId;
     }
 
     @Override
@@ -173,18 +172,18 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
 
             ((BaseActivity)context).hideProgress();
 
-            selected = beneficiaries.get(position);
+            currentBeneficiary = beneficiaries.get(position);
 
             try {
 
-                holder.nameText.setText(selected.getName());
+                holder.nameText.setText(currentBeneficiary.getName());
                 // The stored account number is encrypted and is decrypted with AppConfig2.encryptionKey for
                 // display. A number that does not decrypt shows the bank name alone, and the rest of
                 // the row (texts and click listeners) is still bound for this beneficiary.
                 try {
-                    holder.bankText.setText(selected.getBankName()+" - "+CryptoUtils.decrypt(AppConfig2.encryptionKey,selected.getAccountNumber()));
+                    holder.bankText.setText(currentBeneficiary.getBankName()+" - "+CryptoUtils.decrypt(AppConfig2.encryptionKey,currentBeneficiary.getAccountNumber()));
                 }catch (Exception e){
-                    holder.bankText.setText(selected.getBankName());
+                    holder.bankText.setText(currentBeneficiary.getBankName());
                 }
                 if(beneficiaries.get(position).getLastAmount()!=null && !beneficiaries.get(position).getLastAmount().equals("")){
                     // The last amount is shown without its final three characters; a value shorter
@@ -204,7 +203,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
                     holder.dateText.setVisibility(View.GONE);
                     holder.lastDateText.setVisibility(View.GONE);
                 }
-                AppUtils.loadImage(holder.bankLogo,"https://mbanking.bank.example:4090/microbank/images/banks/"+selected.getBankImage(),context);
+                AppUtils.loadImage(holder.bankLogo,"https://mbanking.bank.example:4090/microbank/images/banks/"+currentBeneficiary.getBankImage(),context);
 
                 // Only the string "1" counts as favourite.
                 if(beneficiaries.get(position).getFavourite()!=null && beneficiaries.get(position).getFavourite().equals("1")){
@@ -234,7 +233,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
                     public void onClick(View v) {
 
                         Intent intent=new Intent(context, FundsTransferInputActivity.class);
-                        intent.putExtra("BENEFICIARY_MODEL",(Serializable) beneficiaries.get(position));
+                        intent.putExtra("BENEFICIARY_MODEL",beneficiaries.get(position));
                         context.startActivity(intent);
                     }
                 });

@@ -21,7 +21,6 @@ import com.normenex.meezanmb.util.DialogHelper;
 
 import invo8.meezan.mb.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -33,17 +32,17 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private ArrayList<BillPaymentModel> bills;
-    private int mode;
+    private int flowId;
 
 
     /**
      * Holds the row that was bound most recently, not one the user picked. It changes on every
      * bind of a payee row.
      */
-    private BillPaymentModel selectedBill;
+    private BillPaymentModel currentBill;
 
 
-    public BillPayeeAdapter(Context context, ArrayList<BillPaymentModel> bills, int mode) {
+    public BillPayeeAdapter(Context context, ArrayList<BillPaymentModel> bills, int flowId) {
         this.context = context;
 
         // Copies the caller's list so the inserted placeholder never appears in it. A null list
@@ -54,7 +53,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
         }
         // the first row is the "add new biller" entry
         this.bills.add(0, new BillPaymentModel("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""));
-        this.mode = mode;
+        this.flowId = flowId;
     }
 
     public static class BillPayeeViewHolder extends RecyclerView.ViewHolder {
@@ -93,13 +92,13 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
         View divider;
 
         /**
-         * mode is the view type. For 0, only addNewBill is looked up and every other field stays
+         * For view type 0, only addNewBill is looked up and every other field stays
          * null, so a holder must only be bound at a position of the type it was created for.
          */
-        public BillPayeeViewHolder(View v, int mode) {
+        public BillPayeeViewHolder(View v, int viewType) {
             super(v);
 
-            if (mode == 0) {
+            if (viewType == 0) {
                 addNewBill = (LinearLayout) v.findViewById(R.id.layoutAddNewBill);
             } else {
                 itemLayout = (RelativeLayout) v.findViewById(R.id.layoutBillPayeeItem);
@@ -117,7 +116,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
                 paidStatus = (TextView) v.findViewById(R.id.ivPaid);
                 favourite = (AppCompatImageView) v.findViewById(R.id.ivFavourite);
                 delete = (AppCompatImageView) v.findViewById(R.id.ivDelete);
-                divider = (View) v.findViewById(R.id.viewLine);
+                divider = v.findViewById(R.id.viewLine);
             }
 
         }
@@ -136,15 +135,14 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
     /**
      * Inflates the add-biller layout for type 0 and the payee layout for any other value.
      */
-    public BillPayeeViewHolder newViewHolder(ViewGroup parent, int mode) {
+    public BillPayeeViewHolder newViewHolder(ViewGroup parent, int viewType) {
         View view = null;
-        if (mode == 0) {
+        if (viewType == 0) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_add_biller, parent, false);
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_bill_payees, parent, false);
         }
-        BillPayeeViewHolder holder = new BillPayeeViewHolder(view, mode);
-        return holder;
+        return new BillPayeeViewHolder(view, viewType);
     }
 
     /**
@@ -163,7 +161,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
             });
 
         } else {
-            selectedBill = bills.get(position);
+            currentBill = bills.get(position);
 
             try {
                 // Holders are recycled and the branches below hide rows with GONE, so both rows
@@ -292,7 +290,7 @@ public class BillPayeeAdapter extends RecyclerView.Adapter {
                             ((BaseActivity) context).alertHelper.showAlertDialog("Due Date Passed.", "Alert Notification", context, context.getString(R.string.ok), null, true, DialogHelper.DialogType.ALERT, false, null);
                         } else {
                             Intent intent = new Intent(context, BillPaymentInputActivity.class);
-                            intent.putExtra("BILL_PAYMENT_MODEL", (Serializable) bills.get(position));
+                            intent.putExtra("BILL_PAYMENT_MODEL", bills.get(position));
                             context.startActivity(intent);
                         }
                     }

@@ -16,7 +16,6 @@ import com.normenex.meezanmb.util.AppUtils;
 
 import invo8.meezan.mb.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -69,8 +68,7 @@ public class BillerAdapter extends RecyclerView.Adapter {
     public BillerViewHolder newViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_biller, parent, false);
-        BillerViewHolder holder = new BillerViewHolder(view);
-        return holder;
+        return new BillerViewHolder(view);
     }
 
     public void bindItem(BillerViewHolder holder, final int position) {
@@ -84,7 +82,7 @@ public class BillerAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     Intent nextActivityIntent = new Intent(context, AddBillerActivity.class);
-                    nextActivityIntent.putExtra("BILL_COMPANY_MODEL", (Serializable) billers.get(position));
+                    nextActivityIntent.putExtra("BILL_COMPANY_MODEL", billers.get(position));
                     context.startActivity(nextActivityIntent);
                 }
             });

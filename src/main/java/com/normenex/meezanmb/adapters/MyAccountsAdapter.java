@@ -20,7 +20,6 @@ import com.normenex.meezanmb.util.CryptoUtils;
 
 import invo8.meezan.mb.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -52,8 +51,7 @@ public class MyAccountsAdapter extends RecyclerView.Adapter {
 
     public MyAccountViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_my_accounts, parent, false);
-        MyAccountViewHolder myAccountViewHolder = new MyAccountViewHolder(view);
-        return myAccountViewHolder;
+        return new MyAccountViewHolder(view);
     }
 
     /**
@@ -64,14 +62,12 @@ public class MyAccountsAdapter extends RecyclerView.Adapter {
 
         try {
 
-            String ibanE = "";
             // Reset on every bind because views are recycled; the product check below may show the
             // icon again.
             holder.favourite.setVisibility(View.INVISIBLE);
             if (accounts.get(position).getIban() != null && !accounts.get(position).getIban().equals("")) {
-                ibanE = accounts.get(position).getIban();
                 // Only a non-null, non-empty IBAN is decrypted and shown, with an "IBAN: " prefix.
-                holder.iban.setText("IBAN: " + CryptoUtils.decrypt(AppConfig2.encryptionKey, ibanE));
+                holder.iban.setText("IBAN: " + CryptoUtils.decrypt(AppConfig2.encryptionKey, accounts.get(position).getIban()));
                 holder.iban.setVisibility(View.VISIBLE);
 
             } else {
@@ -131,9 +127,7 @@ public class MyAccountsAdapter extends RecyclerView.Adapter {
 
                     Intent intent = new Intent(context, AccountStatementActivity.class);
                     intent.putExtra("ACCOUNT_NO", accounts.get(position).getAccountNumber());
-                    // The cast requires Account to implement Serializable. Otherwise it throws
-                    // here on click, outside the bind try block.
-                    intent.putExtra("ACCOUNT_MODEL", (Serializable) accounts.get(position));
+                    intent.putExtra("ACCOUNT_MODEL", accounts.get(position));
                     context.startActivity(intent);
                     ((BaseActivity) context).finish();
                 }

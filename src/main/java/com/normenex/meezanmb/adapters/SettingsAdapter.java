@@ -34,8 +34,6 @@ public class SettingsAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.listener = listener;
 
-        context.getResources();
-
         items.add(context.getString(R.string.change_password));
         items.add(context.getString(R.string.personalization));
         items.add(context.getString(R.string.set_hide_balance));
@@ -44,16 +42,16 @@ public class SettingsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        return newViewHolder(parent, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return newViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((SettingViewHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindItem((SettingViewHolder) viewHolder, position);
     }
 
-    public SettingViewHolder newViewHolder(ViewGroup parent, int i) {
+    public SettingViewHolder newViewHolder(ViewGroup parent, int viewType) {
         return new SettingViewHolder(LayoutInflater.from(parent.getContext()), parent);
     }
 
@@ -69,10 +67,10 @@ public class SettingsAdapter extends RecyclerView.Adapter {
 
               holder.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                   @Override
-                  public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                       // Stores the hide-balance choice as "1" or "0" under key "0". The flag
                       // makes the menu apply it to the accounts when it shows again.
-                      SharedPrefs.saveString(context, "0", b ? "1" : "0");
+                      SharedPrefs.saveString(context, "0", isChecked ? "1" : "0");
                       AppState.refreshAccountStates = true;
                   }
               });
@@ -86,8 +84,8 @@ public class SettingsAdapter extends RecyclerView.Adapter {
 
             holder.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    listener.onToggle((Switch) compoundButton, b);
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    listener.onToggle((Switch) compoundButton, isChecked);
                 }
             });
 
@@ -140,10 +138,10 @@ public class SettingsAdapter extends RecyclerView.Adapter {
      * either one means unchecked.
      */
     private void syncFingerprintSwitch(Switch fingerprintToggle){
-        String value1 = SharedPrefs.getString2(context, "data1_1", "");
-        String value2 = SharedPrefs.getString2(context, "data2_1", "");
+        String savedUsername = SharedPrefs.getString2(context, "data1_1", "");
+        String savedPassword = SharedPrefs.getString2(context, "data2_1", "");
 
-        if(!value1.isEmpty() && !value2.isEmpty()){
+        if(!savedUsername.isEmpty() && !savedPassword.isEmpty()){
             fingerprintToggle.setChecked(true);
         }else{
             fingerprintToggle.setChecked(false);
@@ -155,13 +153,13 @@ public class SettingsAdapter extends RecyclerView.Adapter {
      * Reads the key written by the hide-balance listener. The default "0" leaves the switch
      * unchecked when nothing is stored.
      */
-    private void syncHideBalanceSwitch(Switch hideBalnceToggle){
+    private void syncHideBalanceSwitch(Switch hideBalanceToggle){
         String value = SharedPrefs.getString2(context, "0", "0");
 
         if(value.equals("1")){
-            hideBalnceToggle.setChecked(true);
+            hideBalanceToggle.setChecked(true);
         }else{
-            hideBalnceToggle.setChecked(false);
+            hideBalanceToggle.setChecked(false);
         }
 
     }

@@ -19,7 +19,6 @@ import invo8.meezan.mb.R;
 
 import org.apache.commons.lang3.StringUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -30,33 +29,33 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
     private ArrayList<AccountDetails> statements;
     private Context context;
     private Account coreAccount;
-    private AccountDetails selectedStatement;
+    private AccountDetails currentStatement;
 
     /**
      * Number of statement rows in each date group, in display order.
      */
-    ArrayList<Integer> amounts;
+    ArrayList<Integer> sectionSizes;
     // start position of each group; the item there shows the date header
-    ArrayList<Integer> positions=new ArrayList<>();
+    ArrayList<Integer> sectionStarts=new ArrayList<>();
 
     private int offset=0;
 
-    public StatementAdapter(Context context, ArrayList<AccountDetails> statements,ArrayList<Integer> amounts,Account coreAccount){
+    public StatementAdapter(Context context, ArrayList<AccountDetails> statements,ArrayList<Integer> sectionSizes,Account coreAccount){
         this.context=context;
         this.statements=statements;
-        this.amounts=amounts;
+        this.sectionSizes=sectionSizes;
         this.coreAccount=coreAccount;
 
-        // The cumulative sums of amounts give each group's first row; for amounts 3, 2, 4
-        // positions become 0, 3, 5. The last count is skipped because no group starts after it.
-        positions.add(0);
+        // The cumulative sums of sectionSizes give each group's first row; for sizes 3, 2, 4
+        // sectionStarts become 0, 3, 5. The last count is skipped because no group starts after it.
+        sectionStarts.add(0);
 
         // Both branches do the same thing.
-        for(int i = 0; i< this.amounts.size()-1; i++){
+        for(int i = 0; i< this.sectionSizes.size()-1; i++){
             if(i==0){
-                positions.add(positions.get(i)+this.amounts.get(i));
+                sectionStarts.add(sectionStarts.get(i)+this.sectionSizes.get(i));
             }else {
-                positions.add(positions.get(i)+this.amounts.get(i));
+                sectionStarts.add(sectionStarts.get(i)+this.sectionSizes.get(i));
             }
         }
 
@@ -101,8 +100,8 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
     public void bindHolder(StatementViewHolder holder, final int position){
         // Only the first row of a group shows the header and hides the divider; every other row
         // has the header hidden and the divider shown, which resets recycled holders.
-        for (int i=0;i<positions.size();i++){
-            if(positions.get(i)==position){
+        for (int i=0;i<sectionStarts.size();i++){
+            if(sectionStarts.get(i)==position){
                 holder.date.setVisibility(View.VISIBLE);
                 holder.divider.setVisibility(View.GONE);
                 // The group header text comes from getBranchCode of the row at that position.
@@ -115,15 +114,15 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
             }
         }
 
-        selectedStatement=statements.get(position);
+        currentStatement=statements.get(position);
 
         try{
-            holder.description.setText(selectedStatement.getAccountType());
-            holder.dateTime.setText(selectedStatement.getBranchCode());
+            holder.description.setText(currentStatement.getAccountType());
+            holder.dateTime.setText(currentStatement.getBranchCode());
 
             // The check is case-insensitive; a "debit" value gets credit_icon and one color, a
             // "credit" value gets debit_icon and the golden color.
-            if(selectedStatement.getCurrency()!=null && selectedStatement.getCurrency().toLowerCase().equals("debit")){
+            if(currentStatement.getCurrency()!=null && currentStatement.getCurrency().toLowerCase().equals("debit")){
                 holder.icon.setImageResource(R.drawable.credit_icon);
 
                 holder.amount.setTextColor(ContextCompat.getColor(context,R.color.top_bar_pressed));
@@ -132,12 +131,12 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
 
                 // The amount is split into all but the last three characters and those last three;
                 // getStatus is assumed non-null and at least three characters long here.
-                holder.amount.setText(StringUtils.left(selectedStatement.getStatus(),selectedStatement.getStatus().length()-3));
-                holder.amountHint.setText(StringUtils.right(selectedStatement.getStatus(),3));
+                holder.amount.setText(StringUtils.left(currentStatement.getStatus(),currentStatement.getStatus().length()-3));
+                holder.amountHint.setText(StringUtils.right(currentStatement.getStatus(),3));
 
 
 
-            }else if(selectedStatement.getCurrency()!=null && selectedStatement.getCurrency().toLowerCase().equals("credit")){
+            }else if(currentStatement.getCurrency()!=null && currentStatement.getCurrency().toLowerCase().equals("credit")){
 
                 holder.icon.setImageResource(R.drawable.debit_icon);
 
@@ -145,8 +144,8 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
                 holder.amountHint.setTextColor(ContextCompat.getColor(context,R.color.golden));
                 holder.balance.setTextColor(ContextCompat.getColor(context,R.color.golden));
 
-                holder.amount.setText(StringUtils.left(selectedStatement.getStatus(),selectedStatement.getStatus().length()-3));
-                holder.amountHint.setText(StringUtils.right(selectedStatement.getStatus(),3));
+                holder.amount.setText(StringUtils.left(currentStatement.getStatus(),currentStatement.getStatus().length()-3));
+                holder.amountHint.setText(StringUtils.right(currentStatement.getStatus(),3));
 
             }else {
 
@@ -156,8 +155,8 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
                 holder.amountHint.setTextColor(ContextCompat.getColor(context,R.color.golden));
                 holder.balance.setTextColor(ContextCompat.getColor(context,R.color.golden));
 
-                holder.amount.setText(StringUtils.left(selectedStatement.getStatusText(),selectedStatement.getStatusText().length()-3));
-                holder.amountHint.setText(StringUtils.right(selectedStatement.getStatusText(),3));
+                holder.amount.setText(StringUtils.left(currentStatement.getStatusText(),currentStatement.getStatusText().length()-3));
+                holder.amountHint.setText(StringUtils.right(currentStatement.getStatusText(),3));
             }
 
             // The balance label is changed only for non-PKR accounts; PKR rows keep whatever text
@@ -175,7 +174,7 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
                     Intent intent=new Intent(context, MyAccountsStatementActivity.class);
                     // The listener reads the list when clicked, so it passes the item that is at
                     // that index at click time.
-                    intent.putExtra("statement",(Serializable) statements.get(position));
+                    intent.putExtra("statement",statements.get(position));
                     intent.putExtra("coreaccount",coreAccount);
                     context.startActivity(intent);
                 }
@@ -210,7 +209,7 @@ public class StatementAdapter extends RecyclerView.Adapter<StatementAdapter.Stat
                 balance=(TextView)v.findViewById(R.id.tvBalanceRs);
                 date=(TextView)v.findViewById(R.id.tvDate);
                 layout=(LinearLayout)v.findViewById(R.id.layoutItem);
-                divider=(View)v.findViewById(R.id.viewLine);
+                divider=v.findViewById(R.id.viewLine);
 
             }
 

@@ -41,10 +41,10 @@ public class TransactionsAdapter extends RecyclerView.Adapter {
     /**
      * The account must be non-null with a non-null currency, or the constructor throws.
      */
-    public TransactionsAdapter(Context context, ArrayList<AccountDetails> transactions, Account accounts) {
+    public TransactionsAdapter(Context context, ArrayList<AccountDetails> transactions, Account account) {
         this.context = context;
         this.transactions = transactions;
-        this.account = accounts;
+        this.account = account;
         if (account.getCurrency().equals("PKR")) {
             currencyLabel = "Rs.";
         } else {
@@ -55,8 +55,7 @@ public class TransactionsAdapter extends RecyclerView.Adapter {
 
     public TransactionViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transactions_by_date, parent, false);
-        TransactionViewHolder transactionViewHolder = new TransactionViewHolder(view);
-        return transactionViewHolder;
+        return new TransactionViewHolder(view);
     }
 
 

@@ -45,7 +45,7 @@ public class TransferDetailsAdapter extends RecyclerView.Adapter {
 
             label = (TextView) v.findViewById(R.id.tvLabel);
             value = (TextView) v.findViewById(R.id.txtData);
-            divider = (View) v.findViewById(R.id.viewLine);
+            divider = v.findViewById(R.id.viewLine);
 
         }
     }
@@ -63,8 +63,7 @@ public class TransferDetailsAdapter extends RecyclerView.Adapter {
     public InfoViewHolder newViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_my, parent, false);
-        InfoViewHolder holder = new InfoViewHolder(view);
-        return holder;
+        return new InfoViewHolder(view);
     }
 
     public void bindItem(InfoViewHolder holder, final int position) {

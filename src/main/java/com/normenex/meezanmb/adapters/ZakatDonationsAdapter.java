@@ -16,7 +16,6 @@ import com.normenex.meezanmb.util.AppUtils;
 
 import invo8.meezan.mb.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -27,7 +26,7 @@ public class ZakatDonationsAdapter extends RecyclerView.Adapter<ZakatDonationsAd
 
     private ArrayList<Beneficiary> beneficiaries;
     private Context context;
-    private Beneficiary selectedBeneficiary;
+    private Beneficiary currentBeneficiary;
 
     public ZakatDonationsAdapter(Context context, ArrayList<Beneficiary> beneficiaries) {
         this.context = context;
@@ -38,27 +37,26 @@ public class ZakatDonationsAdapter extends RecyclerView.Adapter<ZakatDonationsAd
     public ZakatViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_item_zakat_donations, parent, false);
-        ZakatViewHolder viewHolder = new ZakatViewHolder(view);
-        return viewHolder;
+        return new ZakatViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final ZakatViewHolder holder, final int position) {
         // This field is overwritten on every bind, so it only ever holds the last bound row. The
         // click handler below reads the list by position instead.
-        selectedBeneficiary = beneficiaries.get(position);
+        currentBeneficiary = beneficiaries.get(position);
 
         try {
-            holder.title.setText(selectedBeneficiary.getTitle());
-            AppUtils.loadImage(holder.logo, "https://mbanking.bank.example:4090/microbank/images/zakat/" + selectedBeneficiary.getLogoPath(), context);
+            holder.title.setText(currentBeneficiary.getTitle());
+            AppUtils.loadImage(holder.logo, "https://mbanking.bank.example:4090/microbank/images/zakat/" + currentBeneficiary.getLogoPath(), context);
 
             holder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent nextIntent = new Intent(context, FundsTransferInputActivity.class);
                     // The position is captured at bind time. The row is looked up when the tap
-                    // happens, so the beneficiary must be Serializable for the cast to succeed.
-                    nextIntent.putExtra("BENEFICIARY_MODEL", (Serializable) beneficiaries.get(position));
+                    // happens.
+                    nextIntent.putExtra("BENEFICIARY_MODEL", beneficiaries.get(position));
                     nextIntent.putExtra("FLOW_ID", 516);
                     context.startActivity(nextIntent);
                 }
