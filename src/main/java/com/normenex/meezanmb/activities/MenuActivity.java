@@ -443,14 +443,14 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
                         ArrayList<Account> coreAccounts = ((ArrayList<Account>) messageData.get("list_core_accounts"));
                         for (int i = 0; i < coreAccounts.size(); i++) {
 
-                            // Every account gets the same enabled flag from one stored preference.
-                            // A stored "1" disables all of them, and any other value, including
-                            // the default "0", enables them.
+                            // Every account gets the same balance-visible flag from one stored
+                            // preference. A stored "1" hides all their balances, and any other
+                            // value, including the default "0", shows them.
                             if (SharedPrefs.getString2(this, "0", "0").equals("1")) {
 
-                                coreAccounts.get(i).setEnabled(false);
+                                coreAccounts.get(i).setBalanceVisible(false);
                             } else {
-                                coreAccounts.get(i).setEnabled(true);
+                                coreAccounts.get(i).setBalanceVisible(true);
 
                             }
 
@@ -516,32 +516,32 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
     }
 
     /**
-     * Only updates the local enabled flag and redraws the pager, then returns to the given
-     * position. requestState becomes 38, but no request is sent.
+     * Only updates the local balance-visible flag and redraws the pager, then returns to the
+     * given position. requestState becomes 38, but no request is sent.
      */
-    public void setDefaultAccount(Account account, int position, boolean isDefault) {
+    public void setBalanceVisible(Account account, int position, boolean balanceVisible) {
         selectedAccount = account;
         requestState = 38;
-        AppState.accountList.get(position).setEnabled(isDefault);
+        AppState.accountList.get(position).setBalanceVisible(balanceVisible);
         reloadPager(null);
 
         viewPagerMyAccounts.setCurrentItem(position);
     }
 
     /**
-     * Applies the stored enable preference to every cached account, as onResult does. accountList
-     * must not be null here.
+     * Applies the stored hide-balance preference to every cached account, as onResult does.
+     * accountList must not be null here.
      */
-    public void refreshAccountEnabled() {
+    public void refreshBalanceVisibility() {
 
         for (int i = 0; i < AppState.accountList.size(); i++) {
 
 
             if (SharedPrefs.getString2(this, "0", "0").equals("1")) {
 
-                AppState.accountList.get(i).setEnabled(false);
+                AppState.accountList.get(i).setBalanceVisible(false);
             } else {
-                AppState.accountList.get(i).setEnabled(true);
+                AppState.accountList.get(i).setBalanceVisible(true);
 
             }
 
@@ -564,7 +564,7 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
         if (AppState.refreshAccountStates) {
             AppState.refreshAccountStates = false;
 
-            refreshAccountEnabled();
+            refreshBalanceVisibility();
         }
     }
 

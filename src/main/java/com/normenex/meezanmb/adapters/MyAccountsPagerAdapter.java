@@ -113,7 +113,7 @@ public class MyAccountsPagerAdapter extends PagerAdapter {
                 pageShowBalance.setVisibility(View.GONE);
 
                 if (context instanceof MenuActivity)
-                    ((MenuActivity) context).setDefaultAccount(accounts.get(position), position, !accounts.get(position).isBalanceVisible());
+                    ((MenuActivity) context).setBalanceVisible(accounts.get(position), position, !accounts.get(position).isBalanceVisible());
 
             }
         });
@@ -125,7 +125,7 @@ public class MyAccountsPagerAdapter extends PagerAdapter {
 
 
                 if (context instanceof MenuActivity)
-                    ((MenuActivity) context).setDefaultAccount(accounts.get(position), position, !accounts.get(position).isBalanceVisible());
+                    ((MenuActivity) context).setBalanceVisible(accounts.get(position), position, !accounts.get(position).isBalanceVisible());
 
             }
         });

@@ -21,7 +21,7 @@ public class Account implements Serializable {
     private String bankImd;
     private String bankLogo;
     private String iban;
-    private boolean enabled;
+    private boolean balanceVisible;
 
     /** The account found by a beneficiary title lookup (id 9). */
     public Account(String branchName, String bankName, String accountNumber, String accountTitle) {
@@ -142,10 +142,10 @@ public class Account implements Serializable {
     }
 
     public boolean isBalanceVisible() {
-        return enabled;
+        return balanceVisible;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setBalanceVisible(boolean balanceVisible) {
+        this.balanceVisible = balanceVisible;
     }
 }
