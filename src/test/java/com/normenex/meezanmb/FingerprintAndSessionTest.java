@@ -155,7 +155,7 @@ public class FingerprintAndSessionTest {
         device.callActivityOnPause(menu);
         // a minute and a second away
         com.normenex.meezanmb.util.SharedPrefs.saveLong(menu, "APP_IDLE_TIME",
-                com.normenex.meezanmb.util.SharedPrefs.getLong2(menu, "APP_IDLE_TIME", 0L) - 61_000L);
+                com.normenex.meezanmb.util.SharedPrefs.getLong(menu, "APP_IDLE_TIME", 0L) - 61_000L);
         device.callActivityOnResume(menu);
         dialogWith("Application session has expired. Please login again.", 5_000);
         pressInDialog(R.id.btnOK);

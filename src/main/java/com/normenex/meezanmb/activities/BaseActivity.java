@@ -133,7 +133,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         super.onResume();
         if (isLoggedIn) {
             long now = System.currentTimeMillis();
-            long lastTimeWhenIdle = SharedPrefs.getLong2(this, "APP_IDLE_TIME", 0L);
+            long lastTimeWhenIdle = SharedPrefs.getLong(this, "APP_IDLE_TIME", 0L);
             if (lastTimeWhenIdle != 0) {
                 // Idle limit is 1 * 60 * 1000 = 60000 ms. A return after, say, 61000 ms away flags
                 // the session expired and forces a new login, while a return after 59000 ms passes
@@ -197,7 +197,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         homeButton = findViewById(R.id.btnHome);
         notificationButton = findViewById(R.id.btnNotification);
         logoutButton = findViewById(R.id.btnLogout);
-        int colorPaletteId = SharedPrefs.getInt2(this, "COLOR_PALETTE", 0);
+        int colorPaletteId = SharedPrefs.getInt(this, "COLOR_PALETTE", 0);
         if (isHome) {
             logo.setVisibility(View.VISIBLE);
             headingsLayout.setVisibility(View.GONE);
@@ -577,7 +577,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
             if (AppState.customerType == 1) {
                 theme.applyStyle(R.style.AppThemePrivateBanking, true);
             } else {
-                int paletteId = SharedPrefs.getInt2(this, "COLOR_PALETTE", 0);
+                int paletteId = SharedPrefs.getInt(this, "COLOR_PALETTE", 0);
                 if (paletteId == 1) {
                     theme.applyStyle(R.style.MyMaterialTheme, true);
                 } else if (paletteId == 2) {

@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         new StartupChecker(this).run();
         // Reads the previous flag before overwriting it, so firstTimeValue is "0" only on the very
         // first launch and "1" on every later one.
-        firstTimeValue = SharedPrefs.getString2(this, "FIRST_TIME", "0");
+        firstTimeValue = SharedPrefs.getString(this, "FIRST_TIME", "0");
         SharedPrefs.saveString(this, "FIRST_TIME", "1");
         // The flag is reset before redirecting so the splash redirect happens once, not on every
         // recreation. Setup below still runs after goToSplash().
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             passwordField.setTransformationMethod(new MaskTransformation());
             setupKeyboardListener();
             checkAppVersion();
-            showVersionAlert(SharedPrefs.getString2(this, "APP_BLOCK_MESSAGE", null));
+            showVersionAlert(SharedPrefs.getString(this, "APP_BLOCK_MESSAGE", null));
             if (AppConfig.debugMode) {
                 setupLogo();
             }
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     // Only the first tap on the checkbox records "1". Later taps leave the stored
                     // value as it is, so the stored value marks that the user has touched the box,
                     // not whether it is checked.
-                    if (SharedPrefs.getString2(LoginActivity.this, "USER_NAME_CHEEKED", "").equals(""))
+                    if (SharedPrefs.getString(LoginActivity.this, "USER_NAME_CHEEKED", "").equals(""))
                         SharedPrefs.saveString(LoginActivity.this, "USER_NAME_CHEEKED", "1");
                 }
             });
@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
             // This checkbox state is overwritten by the block further down, which has the final
             // say.
-            if (SharedPrefs.getString2(LoginActivity.this, "USER_NAME","").equals("") ){
+            if (SharedPrefs.getString(LoginActivity.this, "USER_NAME","").equals("") ){
                 rememberUserCheckBox.setChecked(false);
             }else {
                 rememberUserCheckBox.setChecked(true);
@@ -154,14 +154,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             // With saved fingerprint credentials, the user ID field is left empty rather than
             // prefilled with the remembered name.
             if (fingerprintAuthenticator.hasSavedCredentials() != true){
-                userIdField.setText(SharedPrefs.getString2(LoginActivity.this, "USER_NAME",""));
+                userIdField.setText(SharedPrefs.getString(LoginActivity.this, "USER_NAME",""));
             }
 
             // Final checkbox state: checked if the box was never touched. Once it has been
             // touched, the box is checked only when a user name is stored.
-            if (SharedPrefs.getString2(this, "USER_NAME_CHEEKED", "").equals("")) {
+            if (SharedPrefs.getString(this, "USER_NAME_CHEEKED", "").equals("")) {
                 rememberUserCheckBox.setChecked(true);
-            }else if (SharedPrefs.getString2(LoginActivity.this, "USER_NAME","").equals("")){
+            }else if (SharedPrefs.getString(LoginActivity.this, "USER_NAME","").equals("")){
                 rememberUserCheckBox.setChecked(false);
             }else {
                 rememberUserCheckBox.setChecked(true);
@@ -290,7 +290,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      */
     private void showVersionAlert(String blockMessage) {
         shouldFinish = true;
-        int versionCheckLevel = SharedPrefs.getInt2(this, "VERSION_USAGE_LEVEL", 0);
+        int versionCheckLevel = SharedPrefs.getInt(this, "VERSION_USAGE_LEVEL", 0);
         if (versionCheckLevel == 0 || versionCheckLevel == 1) {
             // levels 0 and 1 show no alert
         } else if (versionCheckLevel == 2) {
@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void checkAppVersion() {
-        String prevVersion = SharedPrefs.getString2(this, "APP_VERSION", "1.0.0.0");
+        String prevVersion = SharedPrefs.getString(this, "APP_VERSION", "1.0.0.0");
         boolean versionChanged = !"1.0.0.0".equals(prevVersion);
         if (versionChanged) {
             SharedPrefs.saveInt(this, "VERSION_USAGE_LEVEL", 0);

@@ -446,7 +446,7 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
                             // Every account gets the same balance-visible flag from one stored
                             // preference. A stored "1" hides all their balances, and any other
                             // value, including the default "0", shows them.
-                            if (SharedPrefs.getString2(this, "0", "0").equals("1")) {
+                            if (SharedPrefs.getString(this, "0", "0").equals("1")) {
 
                                 coreAccounts.get(i).setBalanceVisible(false);
                             } else {
@@ -537,7 +537,7 @@ public class MenuActivity extends BaseActivity implements View.OnTouchListener, 
         for (int i = 0; i < AppState.accountList.size(); i++) {
 
 
-            if (SharedPrefs.getString2(this, "0", "0").equals("1")) {
+            if (SharedPrefs.getString(this, "0", "0").equals("1")) {
 
                 AppState.accountList.get(i).setBalanceVisible(false);
             } else {

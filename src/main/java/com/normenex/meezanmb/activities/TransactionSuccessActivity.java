@@ -717,7 +717,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
         boolean showRating = false;
 
         // Rate Later prompt with no custom dialog message.
-        if (SharedPrefs.getString2(this, "RATING_DATE","").equals("")) {
+        if (SharedPrefs.getString(this, "RATING_DATE","").equals("")) {
 
             showRating = true;
             DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
@@ -801,7 +801,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
                 }
             });
 
-        }else if (SharedPrefs.getInt2(this,"RATING",1) != 5 && AppUtils.daysSinceRating(this)>= 30){
+        }else if (SharedPrefs.getInt(this,"RATING",1) != 5 && AppUtils.daysSinceRating(this)>= 30){
 
                  showRating = true;
 
@@ -899,7 +899,7 @@ public class TransactionSuccessActivity extends BaseActivity implements ResultLi
 
                 AppState.userEmail,
                 "selffeedback",
-                "" + SharedPrefs.getInt2(this,"RATING",0),
+                "" + SharedPrefs.getInt(this,"RATING",0),
                 "" + AppState.deviceStatus,
                 "" + "0"
         };

@@ -138,8 +138,8 @@ public class SettingsAdapter extends RecyclerView.Adapter {
      * either one means unchecked.
      */
     private void syncFingerprintSwitch(Switch fingerprintToggle){
-        String savedUsername = SharedPrefs.getString2(context, "data1_1", "");
-        String savedPassword = SharedPrefs.getString2(context, "data2_1", "");
+        String savedUsername = SharedPrefs.getString(context, "data1_1", "");
+        String savedPassword = SharedPrefs.getString(context, "data2_1", "");
 
         if(!savedUsername.isEmpty() && !savedPassword.isEmpty()){
             fingerprintToggle.setChecked(true);
@@ -154,7 +154,7 @@ public class SettingsAdapter extends RecyclerView.Adapter {
      * unchecked when nothing is stored.
      */
     private void syncHideBalanceSwitch(Switch hideBalanceToggle){
-        String value = SharedPrefs.getString2(context, "0", "0");
+        String value = SharedPrefs.getString(context, "0", "0");
 
         if(value.equals("1")){
             hideBalanceToggle.setChecked(true);

@@ -211,7 +211,7 @@ public class FingerprintAuthenticator implements FingerprintCallback {
                 } else {
                     // If no IV was stored, the empty string decodes to a zero-length IV and init
                     // fails, so this method returns false.
-                    String ivString = SharedPrefs.getString2(context, "data3_1", "");
+                    String ivString = SharedPrefs.getString(context, "data3_1", "");
                     byte[] iv = Base64.decode(ivString, Base64.NO_WRAP);
                     IvParameterSpec ivParams = new IvParameterSpec(iv);
                     cipher.init(Cipher.DECRYPT_MODE, key, ivParams);
@@ -235,7 +235,7 @@ public class FingerprintAuthenticator implements FingerprintCallback {
     public boolean hasSavedCredentials() {
         // Both the username and the encrypted password must be present. Either one alone counts as
         // no saved credentials.
-        return !SharedPrefs.getString2(context, "data1_1", "").isEmpty() && !SharedPrefs.getString2(context, "data2_1", "").isEmpty();
+        return !SharedPrefs.getString(context, "data1_1", "").isEmpty() && !SharedPrefs.getString(context, "data2_1", "").isEmpty();
     }
 
     public void clearSavedCredentials() {
@@ -264,7 +264,7 @@ public class FingerprintAuthenticator implements FingerprintCallback {
                             dialog.dismiss();
                             // Counts the times the user dismissed the prompt through this second
                             // handler. Other code may read the count.
-                            int fingerprintCounter = SharedPrefs.getInt2(context, "FINGER_PRINTER_COUNTER", 0);
+                            int fingerprintCounter = SharedPrefs.getInt(context, "FINGER_PRINTER_COUNTER", 0);
                             fingerprintCounter++;
                             SharedPrefs.saveInt(context, "FINGER_PRINTER_COUNTER", fingerprintCounter);
                             ((BaseActivity) context).alertHelper.dismissDialog();
@@ -286,8 +286,8 @@ public class FingerprintAuthenticator implements FingerprintCallback {
             // In decrypt mode the cipher was unlocked by this scan, so doFinal only works here,
             // inside the success callback. Base64 flags must match the ones used when saving.
             if (!encrypting) {
-                username = SharedPrefs.getString2(context, "data1_1", "");
-                password = SharedPrefs.getString2(context, "data2_1", "");
+                username = SharedPrefs.getString(context, "data1_1", "");
+                password = SharedPrefs.getString(context, "data2_1", "");
                 byte[] encPswByte = Base64.decode(password, Base64.NO_WRAP);
                 password = new String(cipher.doFinal(encPswByte));
                 resultHandler.onFingerprintAuthenticated(username, password, result);

@@ -425,7 +425,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
                         // When no catalog arrives, the list is rebuilt from the text saved by an
                         // earlier login, which is why the saved data and its version number are
                         // written together.
-                        String cacheData = SharedPrefs.getString2(context, "CATALOG_DATA", "");
+                        String cacheData = SharedPrefs.getString(context, "CATALOG_DATA", "");
 
                         if (cacheData != null) {
                             AppState.catalogList = new ArrayList<Object>();
@@ -583,7 +583,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
      */
     private void showVersionAlert(String message) {
         BaseActivity.shouldFinish = true;
-        int usageLevel = SharedPrefs.getInt2(context, "VERSION_USAGE_LEVEL", 0);
+        int usageLevel = SharedPrefs.getInt(context, "VERSION_USAGE_LEVEL", 0);
         switch (usageLevel) {
             case 0:
                 break;
@@ -637,7 +637,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
 
         // Saved fingerprint credentials belong to the user name stored under data1_1; a login by
         // any other user drops them, so a fingerprint cannot unlock a different account.
-        if (!username.equals(SharedPrefs.getString2(context, "data1_1", ""))) {
+        if (!username.equals(SharedPrefs.getString(context, "data1_1", ""))) {
             fingerprintHelper.clearSavedCredentials();
         }
 
@@ -701,7 +701,7 @@ public class LoginController implements FingerprintSuccessListener, ResultListen
 
         deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         // "-1" is sent as CVNO when no catalog has ever been saved on this device.
-        catalogVersion = SharedPrefs.getString2(context, "CATALOG_VERSION", "-1");
+        catalogVersion = SharedPrefs.getString(context, "CATALOG_VERSION", "-1");
     }
 
 

@@ -218,7 +218,7 @@ public class PinnedHttpClient {
     }
 
     private String getCustomIp() {
-        return SharedPrefs.getString2(context, "customIp", "https://mobile.bank.example:4090/gateway/mbl.me");
+        return SharedPrefs.getString(context, "customIp", "https://mobile.bank.example:4090/gateway/mbl.me");
     }
 
     private SSLSocketFactory createSocketFactory() {

@@ -397,7 +397,7 @@ public class AppUtils {
             Date date = new Date();
             System.out.println(formatter.format(date));
 
-            String savedDate = SharedPrefs.getString2(context, "RATING_DATE",  formatter.format(date));
+            String savedDate = SharedPrefs.getString(context, "RATING_DATE",  formatter.format(date));
             Date ratingDate = new SimpleDateFormat("yyyy/MM/dd").parse(savedDate);
             System.out.println("difference between days: " + date);
 

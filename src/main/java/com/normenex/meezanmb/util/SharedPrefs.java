@@ -20,7 +20,7 @@ public class SharedPrefs {
 	 * def is returned when the key is missing. Reading a key that was stored as another type
 	 * throws ClassCastException.
 	 */
-	public static int getInt2(Context c, String key, int def) {
+	public static int getInt(Context c, String key, int def) {
 		return getPrefs(c).getInt(key, def);
 	}
 
@@ -28,7 +28,7 @@ public class SharedPrefs {
 		getEditor(c).putString(key, value).commit();
 	}
 
-	public static String getString2(Context c, String key, String def) {
+	public static String getString(Context c, String key, String def) {
 		return getPrefs(c).getString(key, def);
 	}
 
@@ -36,7 +36,7 @@ public class SharedPrefs {
 		getEditor(c).putLong(key, value).commit();
 	}
 
-	public static long getLong2(Context c, String key, long def) {
+	public static long getLong(Context c, String key, long def) {
 		return getPrefs(c).getLong(key, def);
 	}
 

@@ -47,7 +47,7 @@ class FaqsActivity : BaseActivity(), ResultListener {
         if (!AppUtils.isNetworkConnected(this@FaqsActivity)) {
             showFatalAlert("There is no or poor internet connection. Please connect to stable internet connection and try again.")
         } else {
-            faqsVersion = SharedPrefs.getString2(this@FaqsActivity, "FAQ_VERSION", "-1")
+            faqsVersion = SharedPrefs.getString(this@FaqsActivity, "FAQ_VERSION", "-1")
             listView = findViewById<View>(R.id.listFaqs) as FaqListViewExpanded
             okButton = findViewById<View>(R.id.btnOk) as Button
             okButton.setOnClickListener(object : View.OnClickListener {
@@ -123,7 +123,7 @@ class FaqsActivity : BaseActivity(), ResultListener {
                     } else {
                         // With an empty default, a first run that has no cached XML passes "" to
                         // parseFaqs, and a null result there throws at the !!.
-                        val cachedFaqsXml = SharedPrefs.getString2(this@FaqsActivity, "FAQS_DATA", "")
+                        val cachedFaqsXml = SharedPrefs.getString(this@FaqsActivity, "FAQS_DATA", "")
                         if (cachedFaqsXml != null) {
                             ApplicationData.listFaqs = ArrayList()
                             ApplicationData.listFaqs.addAll(MessageParser().parseFaqs(cachedFaqsXml)!!)

@@ -94,7 +94,7 @@ public class FingerprintRegisterActivity extends BaseActivity implements View.On
 
         // Prefills the login ID saved under USER_NAME; an empty string is used when none is
         // stored.
-        userIdField.setText(SharedPrefs.getString2(FingerprintRegisterActivity.this, "USER_NAME",""));
+        userIdField.setText(SharedPrefs.getString(FingerprintRegisterActivity.this, "USER_NAME",""));
 
         passwordToggle.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
@@ -175,7 +175,7 @@ public class FingerprintRegisterActivity extends BaseActivity implements View.On
             case R.id.btnCancel:
                 // Counts how often the user has declined registration on this screen; for example,
                 // a stored 2 becomes 3. A missing value starts at 0.
-                int fingerPrintCounter = SharedPrefs.getInt2(this, "FINGER_PRINTER_COUNTER_SCREEN", 0);
+                int fingerPrintCounter = SharedPrefs.getInt(this, "FINGER_PRINTER_COUNTER_SCREEN", 0);
                 SharedPrefs.saveInt(this, "FINGER_PRINTER_COUNTER_SCREEN", fingerPrintCounter + 1);
                 goToLogin();
                 break;
