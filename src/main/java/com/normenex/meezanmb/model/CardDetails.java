@@ -1,99 +1,99 @@
 package com.normenex.meezanmb.model;
 
 /**
- * Card-shaped holder of ten text values. The change-password screen keeps the password policy in
- * it (minimum and maximum length, message, allowed character classes, pattern).
+ * The password policy that the change-password screen keeps: minimum and maximum length, hint
+ * message, allowed characters, pattern, and the allowed character classes.
  */
 public class CardDetails {
 
-    private String cardNumber;
-    private String cardHolder;
-    private String expiryDate;
-    private String cvv;
-    private String address;
-    private String city;
-    private String postalCode;
-    private String country;
-    private String phone;
-    private String email;
+    private String minLength;
+    private String maxLength;
+    private String hint;
+    private String allowedRegex;
+    private String pattern;
+    private String alphaAllowed;
+    private String capitalAlphaAllowed;
+    private String numericAllowed;
+    private String specialAllowed;
+    private String specialCharacters;
 
-    public String getCardNumber() {
-        return cardNumber;
+    public String getMinLength() {
+        return minLength;
     }
 
-    public void setCardNumber(String cardNumber) {
-        this.cardNumber = cardNumber;
+    public void setMinLength(String minLength) {
+        this.minLength = minLength;
     }
 
-    public String getCardHolder() {
-        return cardHolder;
+    public String getMaxLength() {
+        return maxLength;
     }
 
-    public void setCardHolder(String cardHolder) {
-        this.cardHolder = cardHolder;
+    public void setMaxLength(String maxLength) {
+        this.maxLength = maxLength;
     }
 
-    public String getExpiryDate() {
-        return expiryDate;
+    public String getHint() {
+        return hint;
     }
 
-    public void setExpiryDate(String expiryDate) {
-        this.expiryDate = expiryDate;
+    public void setHint(String hint) {
+        this.hint = hint;
     }
 
-    public String getCvv() {
-        return cvv;
+    public String getAllowedRegex() {
+        return allowedRegex;
     }
 
-    public void setCvv(String cvv) {
-        this.cvv = cvv;
+    public void setAllowedRegex(String allowedRegex) {
+        this.allowedRegex = allowedRegex;
     }
 
-    public String getAddress() {
-        return address;
+    public String getPattern() {
+        return pattern;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
+    public void setPattern(String pattern) {
+        this.pattern = pattern;
     }
 
-    public String getCity() {
-        return city;
+    public String getAlphaAllowed() {
+        return alphaAllowed;
     }
 
-    public void setCity(String city) {
-        this.city = city;
+    public void setAlphaAllowed(String alphaAllowed) {
+        this.alphaAllowed = alphaAllowed;
     }
 
-    public String getPostalCode() {
-        return postalCode;
+    public String getCapitalAlphaAllowed() {
+        return capitalAlphaAllowed;
     }
 
-    public void setPostalCode(String postalCode) {
-        this.postalCode = postalCode;
+    public void setCapitalAlphaAllowed(String capitalAlphaAllowed) {
+        this.capitalAlphaAllowed = capitalAlphaAllowed;
     }
 
-    public String getCountry() {
-        return country;
+    public String getNumericAllowed() {
+        return numericAllowed;
     }
 
-    public void setCountry(String country) {
-        this.country = country;
+    public void setNumericAllowed(String numericAllowed) {
+        this.numericAllowed = numericAllowed;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getSpecialAllowed() {
+        return specialAllowed;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setSpecialAllowed(String specialAllowed) {
+        this.specialAllowed = specialAllowed;
     }
 
-    public String getEmail() {
-        return email;
+    public String getSpecialCharacters() {
+        return specialCharacters;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
+    public void setSpecialCharacters(String specialCharacters) {
+        this.specialCharacters = specialCharacters;
     }
 }

@@ -130,57 +130,54 @@ class ChangePasswordActivity : BaseActivity(), ResultListener {
                     }, false, DialogHelper.DialogType.SUCCESS, false, null)
                 } else {
                     // Any response without list_errs or list_msgs is treated as the policy reply.
-                    // The policy is stored in a CardDetails whose fields are reused as slots:
-                    // cardNumber holds the min length, cardHolder the max, expiryDate the hint
-                    // text, address the regex, and the remaining fields hold the character-class
-                    // flags.
+                    // The policy is stored in a CardDetails.
                     ApplicationData.passwordPolicy = CardDetails()
                     if (result["PWD_MIN"] != null) {
-                        ApplicationData.passwordPolicy.cardNumber = result["PWD_MIN"].toString()
+                        ApplicationData.passwordPolicy.minLength = result["PWD_MIN"].toString()
                     }
 
                     if (result["PWD_MAX"] != null) {
-                        ApplicationData.passwordPolicy.cardHolder = result["PWD_MAX"].toString()
+                        ApplicationData.passwordPolicy.maxLength = result["PWD_MAX"].toString()
                     }
 
                     if (result["PWD_MSG"] != null) {
-                        ApplicationData.passwordPolicy.expiryDate = result["PWD_MSG"].toString()
+                        ApplicationData.passwordPolicy.hint = result["PWD_MSG"].toString()
                     }
 
                     if (result["PWD_REGEX_ALLOWED"] != null) {
-                        ApplicationData.passwordPolicy.cvv = result["PWD_REGEX_ALLOWED"].toString()
+                        ApplicationData.passwordPolicy.allowedRegex = result["PWD_REGEX_ALLOWED"].toString()
                     }
 
                     if (result["PWD_REGEX_PATTERN"] != null) {
-                        ApplicationData.passwordPolicy.address = result["PWD_REGEX_PATTERN"].toString()
+                        ApplicationData.passwordPolicy.pattern = result["PWD_REGEX_PATTERN"].toString()
                     }
 
                     if (result["PWD_ALPHA_ALLOWED"] != null) {
-                        ApplicationData.passwordPolicy.city = result["PWD_ALPHA_ALLOWED"].toString()
+                        ApplicationData.passwordPolicy.alphaAllowed = result["PWD_ALPHA_ALLOWED"].toString()
                     }
 
                     if (result["PWD_CAP_ALPHA_ALLOWED"] != null) {
-                        ApplicationData.passwordPolicy.postalCode = result["PWD_CAP_ALPHA_ALLOWED"].toString()
+                        ApplicationData.passwordPolicy.capitalAlphaAllowed = result["PWD_CAP_ALPHA_ALLOWED"].toString()
                     }
 
                     if (result["PWD_NUMERIC_ALLOWED"] != null) {
-                        ApplicationData.passwordPolicy.country = result["PWD_NUMERIC_ALLOWED"].toString()
+                        ApplicationData.passwordPolicy.numericAllowed = result["PWD_NUMERIC_ALLOWED"].toString()
                     }
 
                     if (result["PWD_SPEC_ALLOWED"] != null) {
-                        ApplicationData.passwordPolicy.phone = result["PWD_SPEC_ALLOWED"].toString()
+                        ApplicationData.passwordPolicy.specialAllowed = result["PWD_SPEC_ALLOWED"].toString()
                     }
 
                     if (result["PWD_SPEC_CHARACTERS"] != null) {
-                        ApplicationData.passwordPolicy.email = result["PWD_SPEC_CHARACTERS"].toString()
+                        ApplicationData.passwordPolicy.specialCharacters = result["PWD_SPEC_CHARACTERS"].toString()
                     }
 
                     // A missing or non-numeric PWD_MIN or PWD_MAX leaves the previous values in
                     // place (0 on first load). With a min of 0 the length check never rejects
                     // anything.
                     try {
-                        minLength = ApplicationData.passwordPolicy.cardNumber.toInt()
-                        maxLength = ApplicationData.passwordPolicy.cardHolder.toInt()
+                        minLength = ApplicationData.passwordPolicy.minLength.toInt()
+                        maxLength = ApplicationData.passwordPolicy.maxLength.toInt()
                     } catch (exp: Exception) {
                         exp.printStackTrace()
                     }
@@ -217,8 +214,8 @@ class ChangePasswordActivity : BaseActivity(), ResultListener {
         try {
             // The lengths are parsed again here because this path also runs from the cached
             // policy, without onResult having set them.
-            minLength = ApplicationData.passwordPolicy.cardNumber.toInt()
-            maxLength = ApplicationData.passwordPolicy.cardHolder.toInt()
+            minLength = ApplicationData.passwordPolicy.minLength.toInt()
+            maxLength = ApplicationData.passwordPolicy.maxLength.toInt()
         } catch (exp: Exception) {
             exp.printStackTrace()
         }
@@ -237,16 +234,16 @@ class ChangePasswordActivity : BaseActivity(), ResultListener {
         etConfirmPassword.transformationMethod = MaskTransformation()
 
         hintView = findViewById(R.id.tvHint)
-        hintView.text = ApplicationData.passwordPolicy.expiryDate
+        hintView.text = ApplicationData.passwordPolicy.hint
 
         // The character filter, capped at maxLength, is applied only when a max length was
         // supplied. It covers the new and confirm fields; the old password field is left
         // unfiltered.
-        if (ApplicationData.passwordPolicy.cardHolder != null) {
-            if (ApplicationData.passwordPolicy.cardHolder != "") {
+        if (ApplicationData.passwordPolicy.maxLength != null) {
+            if (ApplicationData.passwordPolicy.maxLength != "") {
 
-                AppUtils.setCharacterFilter(maxLength, ApplicationData.passwordPolicy.cvv, ApplicationData.passwordPolicy.city, ApplicationData.passwordPolicy.postalCode, ApplicationData.passwordPolicy.country, ApplicationData.passwordPolicy.phone, ApplicationData.passwordPolicy.email, etNewPassword)
-                AppUtils.setCharacterFilter(maxLength, ApplicationData.passwordPolicy.cvv, ApplicationData.passwordPolicy.city, ApplicationData.passwordPolicy.postalCode, ApplicationData.passwordPolicy.country, ApplicationData.passwordPolicy.phone, ApplicationData.passwordPolicy.email, etConfirmPassword)
+                AppUtils.setCharacterFilter(maxLength, ApplicationData.passwordPolicy.allowedRegex, ApplicationData.passwordPolicy.alphaAllowed, ApplicationData.passwordPolicy.capitalAlphaAllowed, ApplicationData.passwordPolicy.numericAllowed, ApplicationData.passwordPolicy.specialAllowed, ApplicationData.passwordPolicy.specialCharacters, etNewPassword)
+                AppUtils.setCharacterFilter(maxLength, ApplicationData.passwordPolicy.allowedRegex, ApplicationData.passwordPolicy.alphaAllowed, ApplicationData.passwordPolicy.capitalAlphaAllowed, ApplicationData.passwordPolicy.numericAllowed, ApplicationData.passwordPolicy.specialAllowed, ApplicationData.passwordPolicy.specialCharacters, etConfirmPassword)
             }
         }
 
@@ -269,10 +266,10 @@ class ChangePasswordActivity : BaseActivity(), ResultListener {
 
                 // The min length rule applies only when PWD_MIN was supplied and is non-empty.
                 // Too-long input is already blocked by the character filter.
-                if (ApplicationData.passwordPolicy.cardNumber != null) {
-                    if (ApplicationData.passwordPolicy.cardNumber != "") {
+                if (ApplicationData.passwordPolicy.minLength != null) {
+                    if (ApplicationData.passwordPolicy.minLength != "") {
                         if (newPassword.length < minLength) {
-                            AppUtils.setErrorText(etNewPassword, "Min length is " + ApplicationData.passwordPolicy.cardNumber)
+                            AppUtils.setErrorText(etNewPassword, "Min length is " + ApplicationData.passwordPolicy.minLength)
                             return@setOnClickListener
                         }
                     }
@@ -293,7 +290,7 @@ class ChangePasswordActivity : BaseActivity(), ResultListener {
 
                 // The regex must match the whole password, because matches() is used rather than
                 // find(). A policy without a pattern sets no rule here, like the min length.
-                val passwordPattern = Pattern.compile(ApplicationData.passwordPolicy.address ?: ".*")
+                val passwordPattern = Pattern.compile(ApplicationData.passwordPolicy.pattern ?: ".*")
                 val matcher = passwordPattern.matcher(newPassword)
                 if (!matcher.matches()) {
                     alertHelper.showAlertDialog("Password is not according to the password policy.", "Alert Notification", this@ChangePasswordActivity, getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false, null)
