@@ -77,7 +77,7 @@ public class SelectBankActivity extends BaseActivity implements  android.support
                     if (msg.getCode().equals("9999")) {
                         showAlertThenLogin(msg.getDescription(), DialogHelper.DialogType.ERROR);
                     } else if (msg.getCode().equals("9066")) {
-                        showAlertThenLogin(msg.getDescription(), DialogHelper.DialogType.ERROR);
+                        showAlertThenLogin((msg.getDescription()), DialogHelper.DialogType.ERROR);
                     } else {
                         alertHelper.showAlertDialog(msg.getDescription(), "Alert Notification", SelectBankActivity.this,
                                 getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR, false,

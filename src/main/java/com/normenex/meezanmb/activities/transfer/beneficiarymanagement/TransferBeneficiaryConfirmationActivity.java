@@ -94,7 +94,7 @@ public class TransferBeneficiaryConfirmationActivity extends BaseActivity implem
                     if (msg.getCode().equals("9999")) {
                         showErrorAlert(msg.getDescription());
                     } else if (msg.getCode().equals("9066")) {
-                        showAlertThenLogin(msg.getDescription(), DialogHelper.DialogType.ERROR);
+                        showAlertThenLogin((msg.getDescription()), DialogHelper.DialogType.ERROR);
                     } else {
                         alertHelper.showAlertDialog(msg.getDescription(), "Alert Notification", TransferBeneficiaryConfirmationActivity.this,
                                 getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR,

@@ -83,7 +83,7 @@ public class ZakatDonationsActivity extends BaseActivity implements  SearchView.
                     if (msg.getCode().equals("9999")) {
                         showAlertThenLogin(msg.getDescription(), DialogHelper.DialogType.ERROR);
                     } else if (msg.getCode().equals("9066")) {
-                        showAlertThenLogin(msg.getDescription(), DialogHelper.DialogType.ERROR);
+                        showAlertThenLogin((msg.getDescription()), DialogHelper.DialogType.ERROR);
                     } else {
                         alertHelper.showAlertDialog(msg.getDescription(), "Alert Notification", ZakatDonationsActivity.this,
                                 getString(R.string.ok), null, true, DialogHelper.DialogType.ERROR,
